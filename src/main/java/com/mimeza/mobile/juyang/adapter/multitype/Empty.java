@@ -1,0 +1,7 @@
+package com.mimeza.mobile.juyang.adapter.multitype;
+
+/**
+ * A marker item with no data. EmptyBinder draws it.
+ */
+public class Empty {
+}

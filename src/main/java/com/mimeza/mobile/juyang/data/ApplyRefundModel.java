@@ -1,0 +1,51 @@
+package com.mimeza.mobile.juyang.data;
+
+import java.io.Serializable;
+
+/**
+ * Description:  申请退款
+ */
+
+public class ApplyRefundModel implements Serializable {
+
+    /**
+     * This class is Serializable with no serialVersionUID. Any field change alters the computed ID
+     * and breaks loading of copies serialized before.
+     */
+    private String imagePrefix;
+    private String message;
+    private String return_code;
+    private String client_method_name;
+
+    public String getImagePrefix() {
+        return imagePrefix;
+    }
+
+    public void setImagePrefix(String imagePrefix) {
+        this.imagePrefix = imagePrefix;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getReturn_code() {
+        return return_code;
+    }
+
+    public void setReturn_code(String return_code) {
+        this.return_code = return_code;
+    }
+
+    public String getClient_method_name() {
+        return client_method_name;
+    }
+
+    public void setClient_method_name(String client_method_name) {
+        this.client_method_name = client_method_name;
+    }
+}

@@ -1,0 +1,56 @@
+package com.mimeza.mobile.juyang.data;
+
+import java.io.Serializable;
+
+/**
+ * Holds one server reply: customerUuid plus the shared imagePrefix, message, return_code and
+ * client_method_name. It is Serializable, so it can be put whole into an Intent or Bundle extra.
+ */
+public class LwlInvoiceAddModel implements Serializable {
+
+    private String customerUuid;
+    private String imagePrefix;
+    private String message;
+    private String return_code;
+    private String client_method_name;
+
+    public String getCustomerUuid() {
+        return customerUuid;
+    }
+
+    public void setCustomerUuid(String customerUuid) {
+        this.customerUuid = customerUuid;
+    }
+
+    public String getImagePrefix() {
+        return imagePrefix;
+    }
+
+    public void setImagePrefix(String imagePrefix) {
+        this.imagePrefix = imagePrefix;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getReturn_code() {
+        return return_code;
+    }
+
+    public void setReturn_code(String return_code) {
+        this.return_code = return_code;
+    }
+
+    public String getClient_method_name() {
+        return client_method_name;
+    }
+
+    public void setClient_method_name(String client_method_name) {
+        this.client_method_name = client_method_name;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralnolor.juyang.base.net;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CommonNetProtocal {
+}
