@@ -290,7 +290,7 @@ public class LessonDetailView extends RelativeLayout {
             }
         };
         ApiReqeust apiReqeust = new ApiReqeust(listener);
-        Map<String, Object> call_parms = new HashMap<>();
+        HashMap<String, Object> call_parms = new HashMap<>();
         call_parms.put("lessonId", lessonId);
         apiReqeust.getRequest(LessonDetailBean.class, call_parms, "app/getLessonInfo", 10, "YOUR_API_TOKEN");
     }
@@ -314,7 +314,7 @@ public class LessonDetailView extends RelativeLayout {
             }
         };
         ApiReqeust apiReqeust = new ApiReqeust(listener);
-        Map<String, Object> call_parms = new HashMap<String, Object>();
+        HashMap<String, Object> call_parms = new HashMap<String, Object>();
         call_parms.put("lessonId", lessonId);
         apiReqeust.getRequest(LessonDetailBean.class, call_parms, "app/getLessonInfo", 10, "YOUR_API_TOKEN");
     }

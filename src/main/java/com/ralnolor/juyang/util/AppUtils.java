@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 
-import com.mimeza.mobile.juyang.youzan.JuyangApplication;
+import com.mimeza.mobile.juyang.app.GlobalApplication;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -486,7 +486,7 @@ public class AppUtils {
     public static boolean checkNetworkInfo() {
         boolean status = false;
         try {
-            ConnectivityManager cManager = (ConnectivityManager) JuyangApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager cManager = (ConnectivityManager) GlobalApplication.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cManager!=null){
                 NetworkInfo info =  cManager.getActiveNetworkInfo();
                 if (info != null && info.isAvailable() && info.isConnected()) {

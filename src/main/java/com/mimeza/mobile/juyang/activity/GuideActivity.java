@@ -22,8 +22,8 @@ import com.ralnolor.juyang.util.AppUtils;
 import com.ralnolor.juyang.util.DisplayUtils;
 import com.mimeza.mobile.juyang.R;
 import com.mimeza.mobile.juyang.view.dialog.PrivacyDialog;
-import com.mimeza.mobile.juyang.youzan.NewHomeActivity;
-import com.mimeza.mobile.juyang.youzan.NewSPUtils;
+import com.mimeza.mobile.juyang.activity.HomeActivity;
+import com.ralnolor.juyang.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class GuideActivity extends AppCompatActivity {
             mGuideViewpage.setAdapter(pagerAdapter);
             // Shows only when consent is unstored and the counter is 1. The counter is raised
             // first, so another onCreate skips the dialog until onDestroy resets it.
-            if (!(boolean) NewSPUtils.get(mContext,"privacy",false)&&AppUtils.totalCount==1){//隐私协议未同意时弹窗
+            if (!(boolean) SPUtils.get(mContext,"privacy",false)&&AppUtils.totalCount==1){//隐私协议未同意时弹窗
                 AppUtils.totalCount++;
                 showPrivacyDialog();
             }
@@ -116,13 +116,13 @@ public class GuideActivity extends AppCompatActivity {
      * home screen.
      */
     public void clickLis(View view){
-        if ((boolean) NewSPUtils.get(mContext,"privacy",false)){
+        if ((boolean) SPUtils.get(mContext,"privacy",false)){
             // A fast second tap is ignored, so home does not start twice.
             if (AppUtils.isFastDoubleClick()) {
                 return;
             }
-            NewSPUtils.setBooleanPreferences("guide","first",true);
-            Intent intent = new Intent(this, NewHomeActivity.class);
+            SPUtils.setBooleanPreferences("guide","first",true);
+            Intent intent = new Intent(this, HomeActivity.class);
             startActivity(intent);
             // Finishing keeps Back from returning to the guide.
             finish();

@@ -55,6 +55,8 @@ public class LwlAddInvoiceActivity extends BaseActivity {
     TextView iltv;
     @BindView(R.id.inputtitle)
     EditText inputtitle;
+    @BindView(R.id.itl)
+    RelativeLayout itl;
     @BindView(R.id.intv)
     TextView intv;
     @BindView(R.id.inputno)

@@ -356,8 +356,8 @@ public class ApiDataConstant {
                 break;
             case OFFICIAL_SERVER:
 
-                // app 基础地址
-                APP_URL_BASE = "https://c.m.app-prod.example";
+                // app 基础地址; the system property app.url.base points the app at another server
+                APP_URL_BASE = System.getProperty("app.url.base", "https://c.m.app-prod.example");
 
                 // 分享基础地址
                 URL_SHARE_HOST = APP_URL_BASE + "/h5/";

@@ -43,7 +43,7 @@ public class LwlApiReqeust {
 
     private SharedPreferencesUtils spUtils;//本地数据存储
 
-    public <T> void postSuccessRequest(Class<T> cls,String opeType, HashMap<String, Object> hashMap, int what){
+    public <T> void postSuccessRequest(Class<T> cls,String opeType, Map<String, ?> hashMap, int what){
 
         // Without a listener nothing is sent, since every outcome is reported only through it.
         if (!checkCallback()) return;

@@ -192,7 +192,7 @@ public abstract class BaseFragment extends Fragment {
         startActivity(intent);
     }
 
-    protected void startActivity(Class<?> cls, Map<String, Object> map) {
+    protected void startActivity(Class<?> cls, Map<String, ?> map) {
         Intent intent = new Intent(getActivity(), cls);
         // The map travels as one Serializable extra under the key "map".
         SerializableMap serializableMap = new SerializableMap();

@@ -189,7 +189,7 @@ public class LwlBrandSaleDetailListStyleAdapter extends LwlListStyleActivityAdap
             tj = (TextView) holder.getView(R.id.brand_tj_tv);
             // This assignment needs every item to be a ResultsBean, which is what requestData
             // supplies.
-            ProductBrandDetailsBean.PagerBean.ResultsBean bean = datas.get(position);
+            ProductBrandDetailsBean.PagerBean.ResultsBean bean = (ProductBrandDetailsBean.PagerBean.ResultsBean) datas.get(position);
 
             //商品图片
             LoadImageUtil.loadImage(bean.getPic() + AppUtils.strImgSize, img);

@@ -112,7 +112,7 @@ public class LwlPopularityListStyleAdapter extends LwlListStyleActivityAdapter {
             populairlistBg = (View) bh.getView(R.id.populairlist_bg);
 
 
-            ProductByPopularityIdBean.PopularityBean.ProductDTOListBean e = datas.get(position);
+            ProductByPopularityIdBean.PopularityBean.ProductDTOListBean e = (ProductByPopularityIdBean.PopularityBean.ProductDTOListBean) datas.get(position);
             // The first three entries get a rank badge; the first also gets the highlight background
             populairlistNum.setVisibility(View.GONE);
             populairlistBg.setVisibility(View.GONE);

@@ -137,7 +137,7 @@ public class LwlProductCollectListStyleAdapter extends LwlListStyleActivityAdapt
             checkbox = (CheckBox) bh.getView(R.id.checkbox);
             pState = (TextView) bh.getView(R.id.pState);
 
-            ProductFavoriteBean.ProductsBean e = datas.get(position);
+            ProductFavoriteBean.ProductsBean e = (ProductFavoriteBean.ProductsBean) datas.get(position);
             LoadImageUtil.loadImage(e.getImageUrl() + AppUtils.strImgSize, icon);
             if (e.isShowCheck()) {
                 checkbox.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class LwlProductCollectListStyleAdapter extends LwlListStyleActivityAdapt
             // A date header appears on the first row and wherever favoriteTime differs from the
             // previous row. Grouping only holds if rows with equal times are adjacent.
             if (position > 0) {
-                ProductFavoriteBean.ProductsBean eb = datas.get(position - 1);
+                ProductFavoriteBean.ProductsBean eb = (ProductFavoriteBean.ProductsBean) datas.get(position - 1);
                 if (e.getFavoriteTime().equals(eb.getFavoriteTime())) {
                     collectll.setVisibility(View.GONE);
                 } else {

@@ -134,7 +134,7 @@ public class LwlProductHistoryListStyleAdapter extends LwlListStyleActivityAdapt
             sale = (TextView) bh.getView(R.id.sale);
             checkbox = (CheckBox) bh.getView(R.id.checkbox);
             collectll = (LinearLayout) bh.getView(R.id.collect_ll);
-            BrowseFootprintBean.ProductsBean e = datas.get(position);
+            BrowseFootprintBean.ProductsBean e = (BrowseFootprintBean.ProductsBean) datas.get(position);
             // The picture is loaded rounded, with the AppUtils.strImgSize suffix on its URL.
             ImageUtils.showImgRound(activity, e.getBigImageUrl()+AppUtils.strImgSize, icon);
             if (e.isShowCheck()) {
@@ -175,7 +175,7 @@ public class LwlProductHistoryListStyleAdapter extends LwlListStyleActivityAdapt
             // Only the date part is compared, so browses at different times on one day share a
             // single header.
             if (position > 0) {
-                BrowseFootprintBean.ProductsBean eb = datas.get(position - 1);
+                BrowseFootprintBean.ProductsBean eb = (BrowseFootprintBean.ProductsBean) datas.get(position - 1);
                 if (createTime.equals(eb.getCreateOpeTime().substring(0, 10))) {
                     collectll.setVisibility(View.GONE);
                 } else {

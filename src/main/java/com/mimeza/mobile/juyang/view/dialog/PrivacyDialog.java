@@ -25,7 +25,7 @@ import com.ralnolor.juyang.util.DisplayUtils;
 import com.mimeza.mobile.juyang.R;
 import com.mimeza.mobile.juyang.activity.LwlCommonWebViewActivity;
 import com.mimeza.mobile.juyang.net.ApiDataConstant;
-import com.mimeza.mobile.juyang.youzan.NewSPUtils;
+import com.ralnolor.juyang.util.SPUtils;
 
 /**
  * Consent dialog that blocks until the user answers. Outside touches and the back key cannot close
@@ -50,7 +50,7 @@ public class PrivacyDialog extends DialogFragment {
                 case R.id.dialog_privacy_agree:
                     // Agreement is saved as true under the key "privacy". This class never reads
                     // it back, so whether to show the dialog again is up to the caller.
-                    NewSPUtils.put(getActivity(), "privacy", true);
+                    SPUtils.put(getActivity(), "privacy", true);
                     break;
 
             }

@@ -1,0 +1,21 @@
+// Stand-in for Android-PickerView (not served by the registry): only the members this app calls.
+package com.bigkoo.pickerview.adapter;
+
+import java.util.List;
+
+/** The items a {@link com.contrarywind.view.WheelView} offers. */
+public class ArrayWheelAdapter<T> {
+    private final List<T> items;
+
+    public ArrayWheelAdapter(List<T> items) {
+        this.items = items;
+    }
+
+    public int getItemsCount() {
+        return items.size();
+    }
+
+    public Object getItem(int index) {
+        return items.get(index);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the SmartRefreshLayout library (not served by the registry): only the members this app calls.
+package com.scwang.smartrefresh.layout.constant;
+
+/** How a header moves while pulled. */
+public enum SpinnerStyle {
+    Translate
+}

@@ -1,0 +1,12 @@
+// Part of the server stand-in: registers the calls each job area answers.
+package server;
+
+final class Calls {
+    private Calls() {
+    }
+
+    static void register(StubServer s) {
+        AccountCalls.register(s);
+        HomeCalls.register(s);
+    }
+}
