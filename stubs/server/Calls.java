@@ -8,5 +8,13 @@ final class Calls {
     static void register(StubServer s) {
         AccountCalls.register(s);
         HomeCalls.register(s);
+        SearchCalls.register(s);
+        ProductCalls.register(s);
+        CartCalls.register(s);
+        OrderCalls.register(s);
+        AfterSaleCalls.register(s);
+        AddressCalls.register(s);
+        WalletCalls.register(s);
+        MessageCalls.register(s);
     }
 }

@@ -1,12 +1,20 @@
 package com.mimeza.mobile.juyang;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.mimeza.mobile.juyang.activity.login.LwlLoginActivity;
+import com.mimeza.mobile.juyang.net.ApiDataConstant;
+
+import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
@@ -39,6 +47,14 @@ public abstract class AppTest {
         System.setProperty("app.url.base", server.baseUrl());
     }
 
+    /** Each test starts as a guest: the session lives in static fields that outlast a test. */
+    @Before
+    public void guest() {
+        ApiDataConstant.TOKEN = "";
+        ApiDataConstant.SESSIONID = "";
+        ApiDataConstant.CUSTOMERUUID = "";
+    }
+
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
     protected static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -54,6 +70,34 @@ public abstract class AppTest {
         fail("timed out waiting");
     }
 
+    /**
+     * Logs in through the login screen as a user would: mobile, SMS code (read from the stand-in,
+     * which stands for the phone's inbox), then 登录. Returns the new customerUuid.
+     */
+    protected static String login(String mobile) {
+        server.smsCodes.remove(mobile);
+        LwlLoginActivity screen = Robolectric.buildActivity(LwlLoginActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_phone)).setText(mobile);
+        screen.findViewById(R.id.getvericode).performClick();
+        waitFor(() -> server.smsCodes.containsKey(mobile));
+        ((EditText) screen.findViewById(R.id.et_vericode)).setText(server.smsCodes.get(mobile));
+        if (!((CheckBox) screen.findViewById(R.id.protocliv)).isChecked()) screen.findViewById(R.id.protocl).performClick();
+        pause();
+        screen.findViewById(R.id.submit).performClick();
+        waitFor(() -> !ApiDataConstant.CUSTOMERUUID.isEmpty());
+        return ApiDataConstant.CUSTOMERUUID;
+    }
+
+    /** A user's pace between two taps (the app ignores taps closer than 500 ms). */
+    protected static void pause() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
     /** The visible texts of a view tree, in order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
@@ -65,8 +109,31 @@ public abstract class AppTest {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /** Taps the view on screen that shows the text. */
+    public static void click(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        if (v == null) fail("nothing shows " + text + " in " + texts(activity));
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (!onScreen(v)) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean onScreen(View v) {
+        return v.getVisibility() == View.VISIBLE && (v.getWidth() == 0 || v.getGlobalVisibleRect(new Rect()));
+    }
+
     private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (!onScreen(v)) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.add(((TextView) v).getText().toString());
         }
