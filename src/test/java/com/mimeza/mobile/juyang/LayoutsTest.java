@@ -1,41 +1,50 @@
 package com.mimeza.mobile.juyang;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Rect;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-public class LayoutsTest extends AppTest {
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Inflates every layout a ButterKnife binding class binds into and finds in it each id the binding
+ * looks up, as the class the binding casts it to. bindings.txt (written by the layout generator)
+ * lists the lookups: "layout binding-class id view-class".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutsTest {
+
     @Test
-    public void dump() throws Exception {
-        String cls = System.getProperty("dbg.activity", "com.mimeza.mobile.juyang.activity.HomeActivity");
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(cls);
-        Activity a = Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c)).setup().get();
-        long end = System.currentTimeMillis() + 3000;
-        while (System.currentTimeMillis() < end) waitFor(() -> true);
-        dump(a.getWindow().getDecorView(), "");
-        System.out.println("TEXTS " + texts(a));
-    }
-
-    static void dump(View v, String ind) {
-        String id = v.getId() > 0 ? safe(v) : "";
-        Rect r = new Rect();
-        boolean vis = v.getGlobalVisibleRect(r);
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight()
-                + " @" + r.top + (v.getVisibility() != View.VISIBLE ? " HIDDEN" + v.getVisibility() : "") + (vis ? "" : " OFF")
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
-    static String safe(View v) {
-        try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return "#" + v.getId(); }
+    public void layoutsHoldWhatTheirBindingsBind() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        Map<String, View> roots = new HashMap<>();
+        BufferedReader in = new BufferedReader(new InputStreamReader(
+                LayoutsTest.class.getResourceAsStream("/bindings.txt"), "UTF-8"));
+        int checked = 0;
+        for (String line; (line = in.readLine()) != null; checked++) {
+            String[] f = line.split(" ");
+            View root = roots.get(f[0]);
+            if (root == null) {
+                root = LayoutInflater.from(context).inflate(R.layout.class.getField(f[0]).getInt(null),
+                        new FrameLayout(context), false);
+                roots.put(f[0], root);
+            }
+            View view = root.findViewById(R.id.class.getField(f[2]).getInt(null));
+            assertTrue(f[0] + " lacks " + f[3] + " " + f[2] + " that " + f[1] + " binds",
+                    Class.forName(f[3]).isInstance(view));
+        }
+        assertTrue("bindings.txt is empty", checked > 0);
     }
 }
