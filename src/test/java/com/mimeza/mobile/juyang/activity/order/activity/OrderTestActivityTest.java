@@ -1,0 +1,50 @@
+package com.mimeza.mobile.juyang.activity.order.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.mimeza.mobile.juyang.AppTest;
+import com.mimeza.mobile.juyang.activity.LwLCityPickerActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J32: each button of the order-state launcher opens its screen in the state it names. */
+public class OrderTestActivityTest extends AppTest {
+
+    /** Taps the button with the text, scrolled to or not. */
+    private static boolean tap(android.view.View v, String text) {
+        if (v instanceof android.widget.Button && text.contentEquals(((android.widget.Button) v).getText())) return v.performClick();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (tap(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void buttonsOpenTheirScreensInTheirStates() {
+        Activity launcher = Robolectric.buildActivity(OrderTestActivity.class).setup().get();
+        Object[][] cases = {
+                {"申请退款页面", ApplyRefundActivity.class, 1},
+                {"待发货", PendingDeliverGoodsActivity.class, 0},
+                {"已关闭", OrderResultActivity.class, 2},
+                {"卖家-待发货", BusinessPendingDeliverGoodsActivity.class, 2},
+                {"商铺订单结算页面 交易关闭", ShopOrderResultActivity.class, 3},
+                {"上门 确认失败", DoorOrderResultActivity.class, 7},
+                {"退款退货退项详情页面-退款中-商家拒绝", RefundDetailsActivity.class, 11},
+                {"选择城市页面", LwLCityPickerActivity.class, 0},
+        };
+        for (Object[] c : cases) {
+            tap(launcher.findViewById(android.R.id.content), (String) c[0]);
+            Intent started = shadowOf(launcher).getNextStartedActivity();
+            assertEquals((String) c[0], ((Class<?>) c[1]).getName(), started.getComponent().getClassName());
+            assertEquals((String) c[0], c[2], started.getIntExtra("type", -1));
+            assertEquals("ORDER201806250000009787", started.getStringExtra("orderId"));
+        }
+    }
+}
