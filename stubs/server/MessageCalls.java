@@ -1,4 +1,5 @@
-// Part of the server stand-in: the calls of messages and videos (J25, J27).
+// Part of the server stand-in: the calls of messages and videos (J25, J27), and the course order list of
+// the shared course parts (J33).
 // State: "messages" {uuid, receiveUser (customerUuid), messageType ("0" system, "1" order), title,
 // content, createOpeTime, readStatus "0"/"1", and for order messages storeUuid and orderMain (the
 // order as the message list shows it: orderId, orderType, orderState, subState, subStateName,
@@ -87,6 +88,7 @@ final class MessageCalls {
             return r;
         });
 
+        s.on("/app/order/getMyOrder", MessageCalls::courseOrders);
         s.on("getVideoCategory", (m, u, srv) -> {
             List<JsonObject> cats = list(arr(srv.state, "videoCategories"));
             cats.sort(Comparator.comparingInt(c -> num(c, "position", 0)));
@@ -196,6 +198,21 @@ final class MessageCalls {
             arr(srv.state, "storeFavorites").add(f);
             return ok("state", "1");
         });
+    }
+
+    /** The course orders of the shared course parts (ApiReqeust, OrderStatusFragment): state "courseOrders", by orderState, paged. */
+    private static Object courseOrders(JsonObject m, String u, StubServer s) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject o : list(arr(s.state, "courseOrders"))) {
+            if (str(m, "orderState").isEmpty() || str(o, "orderState").equals(str(m, "orderState"))) hits.add(o);
+        }
+        JsonObject data = new JsonObject(), reply = new JsonObject();
+        data.add("responseList", StubServer.GSON.toJsonTree(page(hits, num(m, "pageNum", 1), Math.max(num(m, "pageSize", 10), 1))));
+        reply.addProperty("code", 0);
+        reply.addProperty("success", true);
+        reply.addProperty("message", "成功");
+        reply.add("data", data);
+        return reply;
     }
 
     private static List<JsonObject> appraises(StubServer s, String contentUuid) {

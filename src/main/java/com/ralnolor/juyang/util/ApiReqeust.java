@@ -10,6 +10,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
 import com.ralnolor.juyang.bean.BaseBean;
 import com.mimeza.mobile.juyang.app.GlobalApplication;
+import com.mimeza.mobile.juyang.net.ApiDataConstant;
 
 import java.io.File;
 import java.io.IOException;
@@ -316,7 +317,7 @@ public class ApiReqeust {
         }
 
         // String concatenation turns a null php into the text "null".
-        String url = "" + php;
+        String url = ApiDataConstant.APP_URL_BASE + "/" + php;
         final Request.Builder builder = new Request.Builder().url(url);
 
         File file = new File(fileKey);
@@ -352,7 +353,7 @@ public class ApiReqeust {
             }
             return;
         }
-        String url = "" + php;
+        String url = ApiDataConstant.APP_URL_BASE + "/" + php;
 
         final Request.Builder builder = new Request.Builder().url(url);
         FormBody.Builder formbody = new FormBody.Builder();
@@ -391,7 +392,7 @@ public class ApiReqeust {
             }
             return;
         }
-        String url = "" + php;
+        String url = ApiDataConstant.APP_URL_BASE + "/" + php;
 
         final Request.Builder builder = new Request.Builder().url(url);
         FormBody.Builder formbody = new FormBody.Builder();
@@ -437,7 +438,7 @@ public class ApiReqeust {
             }
             return;
         }
-        String url = "" + php;
+        String url = ApiDataConstant.APP_URL_BASE + "/" + php;
         // A query string is added only when there is at least one parameter. The "?" is inserted
         // here.
         if (param != null && param.size() >= 1) {
@@ -463,7 +464,7 @@ public class ApiReqeust {
             }
             return;
         }
-        String url = "" + php;
+        String url = ApiDataConstant.APP_URL_BASE + "/" + php;
         if (param != null && param.size() >= 1) {
             url = url + "?" + DataParseUtil.appendParamsFans(url, param);
         }

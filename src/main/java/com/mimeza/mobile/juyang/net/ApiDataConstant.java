@@ -242,7 +242,7 @@ public class ApiDataConstant {
     private static int APP_URL_STATUS=OFFICIAL_SERVER;
 
 
-    private static String APP_URL_BASE; // 服务器地址
+    public static String APP_URL_BASE; // 服务器地址
 
 
     /**
