@@ -60,6 +60,7 @@ public class VideoTest extends AppTest {
         waitFor(() -> texts(row(list, "冬季泡脚的三个讲究")).contains("31"));
         assertTrue(video("v2").getAsJsonArray("likedBy").toString().contains(me));
 
+        pause();
         row(list, "冬季泡脚的三个讲究").findViewById(R.id.follow).performClick();
         waitFor(() -> texts(row(list, "冬季泡脚的三个讲究")).contains("已关注"));
         assertTrue(server.state.getAsJsonArray("storeFavorites").toString().contains("\"customerUuid\":\"" + me + "\",\"storeUuid\":\"s2\""));
