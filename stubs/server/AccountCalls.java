@@ -63,7 +63,8 @@ final class AccountCalls {
         StubServer.Call noAuth = (m, u, srv) -> fail("1", "授权失败");
         s.on("weixinToLogin", noAuth);
         s.on("aliPayToLogin", noAuth);
-        s.on("getAliPayToken", noAuth);
+        // The auth request the app hands to the Alipay SDK, for a new sign-in each time.
+        s.on("getAliPayToken", (m, u, srv) -> ok("data", "auth_type=AUTHACCOUNT&target_id=" + newId()));
         s.onUser("umBingUser", (m, u, srv) -> {
             me(srv, u).addProperty("deviceToken", str(m, "deviceToken"));
             return ok();
