@@ -32,6 +32,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,5 +130,24 @@ public class UserProfileTest extends AppTest {
         waitFor(() -> me().has("image"));
         assertTrue(me().get("image").getAsString().startsWith(server.baseUrl() + "/fileserver/image/img"));
         waitFor(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theNicknameMustBeOneToTenLettersOrDigits() {
+        LwlEditTextActivity edit = Robolectric.buildActivity(LwlEditTextActivity.class,
+                new Intent().putExtra("content", "老张")).setup().get();
+        EditText name = edit.findViewById(R.id.edit_text);
+        assertEquals("老张", name.getText().toString());
+        String[][] cases = {{"  ", "请输入昵称"}, {"张三李四王五赵六钱七孙", "昵称字数不能多于10个"},
+                {"老张!", "昵称中包含非法字符！"}, {"老 张", "昵称中包含非法字符！"}};
+        for (String[] c : cases) {
+            name.setText(c[0]);
+            tap(edit, R.id.bt_next);
+            assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
+            assertFalse(edit.isFinishing());
+        }
+        name.setText("张三李四王五赵六钱七");
+        tap(edit, R.id.bt_next);
+        assertTrue(edit.isFinishing());
     }
 }
