@@ -58,6 +58,8 @@ public class SettingsTest extends AppTest {
         LwlAppSettingActivity settings;
         try {
             release.addProperty("versionCode", published + 1);
+            // Glide outlives a test; the next use builds it on this test's cache folder.
+            Glide.tearDown();
             File cache = Glide.getPhotoCacheDir(org.robolectric.RuntimeEnvironment.getApplication());
             Files.write(new File(cache, "cached.0").toPath(), new byte[1500]);
             settings = Robolectric.buildActivity(LwlAppSettingActivity.class).setup().get();
@@ -91,7 +93,8 @@ public class SettingsTest extends AppTest {
         LwlPushSettingActivity push = Robolectric.buildActivity(LwlPushSettingActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         Switch on = push.findViewById(R.id.push_switch);
-        waitFor(on::isChecked);
+        // Showing the saved state echoes it back to the stand-in; the user then turns it off.
+        waitFor(() -> on.isChecked() && me.has("pushEnable"));
         on.setChecked(false);
         waitFor(() -> me.has("pushEnable") && !me.get("pushEnable").getAsBoolean());
     }

@@ -54,6 +54,11 @@ public class UserProfileTest extends AppTest {
         return server.users().getAsJsonObject(ApiDataConstant.CUSTOMERUUID);
     }
 
+    /** The user's field on the stand-in, "" until it is set. */
+    private static String field(String key) {
+        return me().has(key) ? me().get(key).getAsString() : "";
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends View> T first(View v, Class<T> cls) {
         if (cls.isInstance(v)) return (T) v;
@@ -86,16 +91,16 @@ public class UserProfileTest extends AppTest {
         ((EditText) edit.findViewById(R.id.edit_text)).setText(" 老张 ");
         tap(edit, R.id.bt_next);
         assertTrue(edit.isFinishing());
-        waitFor(() -> "老张".equals(me().get("nickName").getAsString()));
+        waitFor(() -> field("nickName").equals("老张"));
 
         tap(profile, R.id.info_sex_iv_rl);
         pick(root -> first(root, WheelView.class).performItemClick(null, 1, 1));
-        waitFor(() -> "2".equals(me().get("sex").getAsString()));
+        waitFor(() -> field("sex").equals("2"));
 
         tap(profile, R.id.info_data_iv_rl);
         pick(root -> first(root, DatePicker.class).updateDate(1956, 2, 8));
-        waitFor(() -> text(profile, R.id.info_data).equals("1956-03-08") && me().has("birthday"));
-        assertEquals("1956-03-08", me().get("birthday").getAsString());
+        waitFor(() -> text(profile, R.id.info_data).equals("1956-03-08") && !field("birthday").isEmpty());
+        assertEquals("1956-03-08", field("birthday"));
         waitFor(() -> text(profile, R.id.info_sex).equals("女") && text(profile, R.id.info_name).equals("老张"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
     }
@@ -127,8 +132,8 @@ public class UserProfileTest extends AppTest {
         Files.copy(new File(dir, "a.png").toPath(), new File(out.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent());
 
-        waitFor(() -> me().has("image"));
-        assertTrue(me().get("image").getAsString().startsWith(server.baseUrl() + "/fileserver/image/img"));
+        waitFor(() -> !field("image").isEmpty());
+        assertTrue(field("image").startsWith(server.baseUrl() + "/fileserver/image/img"));
         waitFor(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
