@@ -113,6 +113,8 @@ public abstract class AppTest {
     public static void click(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text);
         if (v == null) fail("nothing shows " + text + " in " + texts(activity));
+        // A label inside a clickable row passes the tap to the row, as a finger's tap would.
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
 
