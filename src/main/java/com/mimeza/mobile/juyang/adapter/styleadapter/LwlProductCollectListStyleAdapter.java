@@ -153,7 +153,7 @@ public class LwlProductCollectListStyleAdapter extends LwlListStyleActivityAdapt
             // Attached after the check state is restored above, so restoring does not run this
             // row's listener.
             checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                e.setCheck(isShowCheck);
+                e.setCheck(isChecked);
                 if (isChecked) {
                     mLists.add(e.getName());
                 } else {

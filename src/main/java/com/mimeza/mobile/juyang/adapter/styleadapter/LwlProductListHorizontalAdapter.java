@@ -217,13 +217,13 @@ public class LwlProductListHorizontalAdapter extends LwlListStyleActivityAdapter
             });
             relativeLayout2.setOnClickListener(v -> {
                 LwlConstant.Trans.startProductDetailsForType(v.getContext(), goodsTypeBean.getProductDTOList().get(1).getProductType()
-                        ,goodsTypeBean.getProductDTOList().get(1).getSkuNo(), goodsTypeBean.getProductDTOList().get(0).getpId());
+                        ,goodsTypeBean.getProductDTOList().get(1).getSkuNo(), goodsTypeBean.getProductDTOList().get(1).getpId());
 
             });
             relativeLayout3.setOnClickListener(v -> {
 
                 LwlConstant.Trans.startProductDetailsForType(v.getContext(), goodsTypeBean.getProductDTOList().get(2).getProductType()
-                        ,goodsTypeBean.getProductDTOList().get(2).getSkuNo(), goodsTypeBean.getProductDTOList().get(0).getpId());
+                        ,goodsTypeBean.getProductDTOList().get(2).getSkuNo(), goodsTypeBean.getProductDTOList().get(2).getpId());
             });
 
         }
