@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.mimeza.mobile.juyang.activity.login.LwlLoginActivity;
 import com.mimeza.mobile.juyang.net.ApiDataConstant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +54,15 @@ public abstract class AppTest {
         ApiDataConstant.TOKEN = "";
         ApiDataConstant.SESSIONID = "";
         ApiDataConstant.CUSTOMERUUID = "";
+    }
+
+    /**
+     * Lets the last tap settle before the next test: ButterKnife re-enables taps through a message
+     * on the main looper, and the app ignores taps within 500 ms of the previous one.
+     */
+    @After
+    public void settle() {
+        pause();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
