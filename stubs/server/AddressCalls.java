@@ -1,10 +1,104 @@
 // Part of the server stand-in: the calls of addresses (J20).
+//
+// State key "addresses": an array of the delivery addresses of all users, one record each:
+//   {"customerUuid": owner, "uuid": "a1..", "consignee", "mobile",
+//    "province", "provinceName", "city", "cityName", "region", "regionName" (codes and names),
+//    "area": the region label without spaces (e.g. "广东省深圳市南山区"), "address": the detail,
+//    "lng", "lat" (numbers), "isDefault": "1" or "0" (at most one "1" per customerUuid)}
+// Other areas find an address by uuid (with the user's customerUuid) or the user's default one.
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.regex.Pattern;
+
+import static server.StubServer.arr;
+import static server.StubServer.dbl;
+import static server.StubServer.fail;
+import static server.StubServer.list;
+import static server.StubServer.ok;
+import static server.StubServer.pick;
+import static server.StubServer.str;
+
 final class AddressCalls {
+    private static final Pattern MOBILE = Pattern.compile("1[3-9]\\d{9}");
+    /** The fields of MineAddressInfo.CustomerAddressBean. */
+    private static final String[] FIELDS = {"uuid", "consignee", "mobile", "area", "address", "isDefault",
+            "province", "provinceName", "city", "cityName", "region", "regionName", "lng", "lat"};
+
     private AddressCalls() {
     }
 
     static void register(StubServer s) {
+        // The default address first, the others in the order they were added.
+        s.onUser("getCustomerAddress", (m, u, srv) -> {
+            List<JsonObject> mine = mine(srv, u);
+            mine.sort((a, b) -> str(b, "isDefault").compareTo(str(a, "isDefault")));
+            JsonArray out = new JsonArray();
+            for (JsonObject a : mine) out.add(pick(a, FIELDS));
+            return ok("customerAddress", out);
+        });
+        s.onUser("addCustomerAddress", (m, u, srv) -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("customerUuid", u);
+            a.addProperty("uuid", "a" + UUID.randomUUID().toString().replace("-", "").substring(0, 8));
+            String wrong = fill(srv, a, m);
+            if (wrong != null) return fail("1", wrong);
+            arr(srv.state, "addresses").add(a);
+            return ok("message", "新增地址成功");
+        });
+        s.onUser("modifyCustomerAddress", (m, u, srv) -> {
+            JsonObject a = find(srv, u, str(m, "uuid"));
+            if (a == null) return fail("1", "地址不存在");
+            JsonObject edited = a.deepCopy();
+            String wrong = fill(srv, edited, m);
+            if (wrong != null) return fail("1", wrong);
+            for (String k : edited.keySet()) a.add(k, edited.get(k));
+            return ok("message", "修改地址成功");
+        });
+        s.onUser("deleteCustomerAddress", (m, u, srv) -> {
+            JsonObject a = find(srv, u, str(m, "customerAddress"));
+            if (a == null) return fail("1", "地址不存在");
+            arr(srv.state, "addresses").remove(a);
+            return ok("message", "删除成功");
+        });
+    }
+
+    /** The user's addresses. */
+    static List<JsonObject> mine(StubServer s, String user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : list(arr(s.state, "addresses"))) if (str(a, "customerUuid").equals(user)) out.add(a);
+        return out;
+    }
+
+    /** The user's address with the uuid, or null. */
+    static JsonObject find(StubServer s, String user, String uuid) {
+        for (JsonObject a : mine(s, user)) if (str(a, "uuid").equals(uuid)) return a;
+        return null;
+    }
+
+    /** Copies the form into the record; the reason when the form is wrong. A new default ends the old one. */
+    private static String fill(StubServer s, JsonObject a, JsonObject m) {
+        if (str(m, "consignee").trim().isEmpty()) return "请输入收货人姓名";
+        if (!MOBILE.matcher(str(m, "mobile").trim()).matches()) return "请输入正确的手机号码";
+        if (str(m, "area").trim().isEmpty()) return "请选择收货地址";
+        if (str(m, "address").trim().isEmpty()) return "请输入详细地址";
+        for (String k : new String[]{"consignee", "mobile", "area", "address", "province", "provinceName", "city", "cityName", "region"}) {
+            a.addProperty(k, str(m, k));
+        }
+        // The app sends the region's name as "regiomName".
+        a.addProperty("regionName", str(m, "regiomName"));
+        a.addProperty("lng", dbl(m, "lng", 0));
+        a.addProperty("lat", dbl(m, "lat", 0));
+        boolean isDefault = "1".equals(str(m, "isDefault"));
+        if (isDefault) {
+            for (JsonObject other : mine(s, str(a, "customerUuid"))) other.addProperty("isDefault", "0");
+        }
+        a.addProperty("isDefault", isDefault ? "1" : "0");
+        return null;
     }
 }
