@@ -7,6 +7,10 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.MapsInitializer;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -199,5 +203,17 @@ public class AddressTest extends AppTest {
         SelectAddressActivity select = Robolectric.buildActivity(SelectAddressActivity.class).setup().get();
         select.findViewById(R.id.select_address_search).performClick();
         assertEquals("请输入地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void commonAddressMarksThePlace() {
+        MapsInitializer.setNetworkEnable(false);
+        Intent i = new Intent().putExtra(CommonAddressActivity.ADDRESS_EXTRA_TITLE, "北京市朝阳区三里屯路19号")
+                .putExtra(CommonAddressActivity.ADDRESS_EXTRA_LATITUDE, 39.9365).putExtra(CommonAddressActivity.ADDRESS_EXTRA_LONGITUDE, 116.4547);
+        CommonAddressActivity map = Robolectric.buildActivity(CommonAddressActivity.class, i).setup().get();
+        assertTrue(texts(map).contains("北京市朝阳区三里屯路19号"));
+        Marker place = ((MapView) map.findViewById(R.id.commom_mapview)).getMap().getMapScreenMarkers().get(0);
+        assertEquals("北京市朝阳区三里屯路19号", place.getTitle());
+        assertEquals(new LatLng(39.9365, 116.4547), place.getPosition());
     }
 }
