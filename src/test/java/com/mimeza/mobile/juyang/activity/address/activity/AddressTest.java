@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 import com.mimeza.mobile.juyang.AppTest;
 import com.mimeza.mobile.juyang.R;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,8 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J20: the address list, adding, editing (default), deleting, and picking the region on the map search. */
 public class AddressTest extends AppTest {
 
-    /** The app drops a tap within 500 ms of the last one, whichever test made it. */
-    @Before
+    /**
+     * The app drops a tap within 500 ms of the last one, and a bound view's tap holds all others
+     * until the main looper runs again, whichever test made it.
+     */
+    @After
     public void aUsersPace() {
         pause();
     }
@@ -215,5 +218,16 @@ public class AddressTest extends AppTest {
         Marker place = ((MapView) map.findViewById(R.id.commom_mapview)).getMap().getMapScreenMarkers().get(0);
         assertEquals("北京市朝阳区三里屯路19号", place.getTitle());
         assertEquals(new LatLng(39.9365, 116.4547), place.getPosition());
+    }
+
+    @Test
+    public void theOtherEditScreenOpensThePickerAndOnlyTellsOfSaving() {
+        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class).setup().get();
+        assertTrue(texts(edit).contains("编辑地址"));
+        edit.findViewById(R.id.add_address_select_tv).performClick();
+        assertEquals(SelectAddressActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        pause();
+        edit.findViewById(R.id.address_add_bt).performClick();
+        assertEquals("保存收货地址", ShadowToast.getTextOfLatestToast());
     }
 }
