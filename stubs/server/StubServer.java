@@ -48,15 +48,29 @@ public class StubServer {
         this(port, System.getProperty("stub.seed", "stubs/server/seed.json"));
     }
 
+    private final String seedFile;
+
     public StubServer(int port, String seedFile) throws IOException {
-        state = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(seedFile)),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        this.seedFile = seedFile;
+        state = seed();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/api/app/appCall", this::appCall);
         http.createContext("/", this::page);
         Calls.register(this);
         http.start();
+    }
+
+    private JsonObject seed() throws IOException {
+        return new JsonParser().parse(new String(Files.readAllBytes(Paths.get(seedFile)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Puts the state back to the seeded data and forgets the SMS codes. */
+    public synchronized void reset() throws IOException {
+        for (String key : new java.util.ArrayList<>(state.keySet())) state.remove(key);
+        for (Map.Entry<String, JsonElement> e : seed().entrySet()) state.add(e.getKey(), e.getValue());
+        smsCodes.clear();
     }
 
     /** Registers a call that anyone may make. */

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.mimeza.mobile.juyang.activity.login.LwlLoginActivity;
 import com.mimeza.mobile.juyang.net.ApiDataConstant;
+import com.mimeza.mobile.juyang.net.LwlApiReqeust;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,9 +49,13 @@ public abstract class AppTest {
         System.setProperty("app.url.base", server.baseUrl());
     }
 
-    /** Each test starts as a guest: the session lives in static fields that outlast a test. */
+    /**
+     * Each test starts as a guest (the session lives in static fields that outlast a test) against
+     * the stand-in's seeded state.
+     */
     @Before
-    public void guest() {
+    public void guest() throws IOException {
+        server.reset();
         ApiDataConstant.TOKEN = "";
         ApiDataConstant.SESSIONID = "";
         ApiDataConstant.CUSTOMERUUID = "";
@@ -62,6 +67,8 @@ public abstract class AppTest {
      */
     @After
     public void settle() {
+        waitFor(() -> LwlApiReqeust.okHttpClient == null
+                || LwlApiReqeust.okHttpClient.dispatcher().runningCallsCount() == 0);
         pause();
     }
 
