@@ -92,6 +92,18 @@ final class HomeCalls {
             }
             return ok("citys", found);
         });
+        s.on("/h5/", (m, u, srv) -> h5(srv));
+        s.on("/h5", (m, u, srv) -> h5(srv));
+        // The chat list (IM server): the user's conversations, newest first, with their unread counts.
+        s.on("/im/message/user/messagelist", (m, u, srv) -> {
+            if (u == null) return fail("51", "当前用户未登录");
+            List<JsonObject> chats = new ArrayList<>();
+            for (JsonObject c : list(arr(srv.state, "imChats"))) if (str(c, "userId").equals(u)) chats.add(c);
+            chats.sort(Comparator.comparing((JsonObject c) -> str(c, "createTime")).reversed());
+            JsonArray data = new JsonArray();
+            for (JsonObject c : chats) data.add(pick(c, "serviceId", "cusId", "cusName", "cusHead", "noRead", "content", "createTime"));
+            return ok("data", data);
+        });
         s.on("/openapi/re/doRec", (m, u, srv) -> {
             List<JsonObject> all = bySales(list(arr(srv.state, "products")));
             JsonArray rec = new JsonArray();
@@ -123,7 +135,7 @@ final class HomeCalls {
             if (c.has("channel") && c.get("channel").getAsBoolean()) tabs.add(pick(c, "uuid", "categoryName"));
         }
         for (JsonObject b : list(arr(s.state, "banners"))) {
-            if (str(b, "cityCode").isEmpty() || str(b, "cityCode").equals(city)) banners.add(action(pick(b, "imageUrl"), b.get("action")));
+            if (str(b, "cityCode").isEmpty() || sameCity(str(b, "cityCode"), city)) banners.add(action(pick(b, "imageUrl"), b.get("action")));
         }
         for (JsonObject n : list(arr(s.state, "navigations"))) navs.add(action(pick(n, "navName", "imgUrl"), n.get("action")));
         List<JsonObject> products = list(arr(s.state, "products"));
@@ -157,7 +169,7 @@ final class HomeCalls {
         double lat = dbl(m, "lat", 0), lng = dbl(m, "lng", 0);
         List<JsonObject> near = new ArrayList<>();
         for (JsonObject st : list(arr(s.state, "stores"))) {
-            if (st.has("recommend") && st.get("recommend").getAsBoolean() && str(st, "cityCode").equals(city)) near.add(st);
+            if (st.has("recommend") && st.get("recommend").getAsBoolean() && sameCity(str(st, "cityCode"), city)) near.add(st);
         }
         near.sort(Comparator.comparingDouble(st -> Math.hypot(dbl(st, "lat", 0) - lat, dbl(st, "lng", 0) - lng)));
         for (JsonObject st : near) {
@@ -201,7 +213,7 @@ final class HomeCalls {
             if (cats != null && !cats.contains(str(p, "categoryUuid")) || !text.contains(key)
                     || price(p) < low || price(p) > high || !brand.isEmpty() && !brand.equals(str(b, "brandName"))
                     || !district.isEmpty() && !district.equals(str(st, "businessDistrictId"))
-                    || !city.isEmpty() && local(p) && !city.equals(str(st, "cityCode"))) {
+                    || !city.isEmpty() && local(p) && !sameCity(city, str(st, "cityCode"))) {
                 continue;
             }
             hits.add(p);
@@ -259,6 +271,38 @@ final class HomeCalls {
         out.add(uuid);
         for (JsonObject c : children(s, uuid)) out.addAll(tree(s, str(c, "uuid")));
         return out;
+    }
+
+    /** Two area codes of one city: the located area's code (e.g. 110105) names its city 110100. */
+    static boolean sameCity(String a, String b) {
+        return a.length() >= 4 && b.length() >= 4 && a.substring(0, 4).equals(b.substring(0, 4));
+    }
+
+    /**
+     * The H5 site: one page holding every seeded page (h5Pages) as a section; the page's script
+     * shows the section its route names (the app opens /h5/#/route, and the route stays in the browser).
+     */
+    private static String h5(StubServer s) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>H5</title></head><body>");
+        for (JsonObject page : list(arr(s.state, "h5Pages"))) {
+            html.append("<section class=\"page\" id=\"").append(esc(str(page, "route"))).append("\" hidden><h1>")
+                    .append(esc(str(page, "title"))).append("</h1>");
+            for (JsonObject part : list(arr(page, "parts"))) {
+                if (part.has("heading")) html.append("<h2>").append(esc(str(part, "heading"))).append("</h2>");
+                if (part.has("text")) html.append("<p>").append(esc(str(part, "text"))).append("</p>");
+                if (part.has("button")) html.append("<button onclick='").append(esc(str(part, "onclick"))).append("'>")
+                        .append(esc(str(part, "button"))).append("</button>");
+            }
+            html.append("</section>");
+        }
+        return html.append("<script>function show(){var r=location.hash.replace(/^#\\//,'').split('?')[0];"
+                + "var s=document.querySelectorAll('.page');for(var i=0;i<s.length;i++)s[i].hidden=s[i].id!=r;}"
+                + "window.onhashchange=show;show();</script></body></html>").toString();
+    }
+
+    private static String esc(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&#39;").replace("\"", "&quot;");
     }
 
     private static JsonObject city(JsonObject c) {

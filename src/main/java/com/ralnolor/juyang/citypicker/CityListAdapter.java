@@ -37,7 +37,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.Holder
     private final List<City> mData;
     private final List<HistoryCity> mHistoryData;
     private final List<HotCity> mHotData;
-    private final int locateState;
+    private int locateState;
     private final float density;
     private boolean autoLocate;
     private InnerListener mInnerListener;
@@ -69,6 +69,15 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.Holder
 
     public void setLayoutManager(LinearLayoutManager manager) {
         mLayoutManager = manager;
+    }
+
+    /**
+     * Shows the located city in the located row once the location is known.
+     */
+    public void updateLocateState(LocatedCity city) {
+        mData.set(0, city);
+        locateState = SUCCESS;
+        notifyItemChanged(0);
     }
 
     /**

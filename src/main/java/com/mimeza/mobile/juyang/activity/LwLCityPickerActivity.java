@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.jaeger.library.StatusBarUtil;
 import com.ralnolor.juyang.citypicker.City;
 import com.ralnolor.juyang.citypicker.CityListAdapter;
@@ -404,7 +405,14 @@ public class LwLCityPickerActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void locate() {
-
+        AMapLocationClient client = new AMapLocationClient(mContext);
+        client.setLocationListener(location -> {
+            client.stopLocation();
+            if (location.getErrorCode() == 0) {
+                mAdapter.updateLocateState(new LocatedCity(location.getCity(), "", location.getAdCode()));
+            }
+        });
+        client.startLocation();
     }
 
     /**
