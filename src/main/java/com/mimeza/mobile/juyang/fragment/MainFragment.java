@@ -438,9 +438,11 @@ public class MainFragment extends BaseFragment implements AMapLocationListener, 
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-                List<PoiItem> list = result.getRegeocodeAddress().getPois();
-                if (list != null) {
-                    list.size();
+                if (rCode == 1000) {
+                    List<PoiItem> list = result.getRegeocodeAddress().getPois();
+                    if (list != null) {
+                        list.size();
+                    }
                 }
             }
 
