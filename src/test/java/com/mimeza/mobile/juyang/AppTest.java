@@ -13,6 +13,7 @@ import com.mimeza.mobile.juyang.activity.login.LwlLoginActivity;
 import com.mimeza.mobile.juyang.net.ApiDataConstant;
 import com.mimeza.mobile.juyang.net.LwlApiReqeust;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +49,13 @@ public abstract class AppTest {
             throw new IllegalStateException(e);
         }
         System.setProperty("app.url.base", server.baseUrl());
+        // Outside addresses (the map and place-search libraries name their own servers) go to a
+        // closed local port, so no run reaches them; 127.* stays direct.
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", "9");
+        }
+        System.setProperty("http.nonProxyHosts", "localhost|127.*");
     }
 
     /**
@@ -54,8 +63,12 @@ public abstract class AppTest {
      * the stand-in's seeded state.
      */
     @Before
-    public void guest() throws IOException {
+    public void guest() throws Exception {
         server.reset();
+        // Screens of earlier tests are never destroyed: a fresh event bus keeps them from acting.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         ApiDataConstant.TOKEN = "";
         ApiDataConstant.SESSIONID = "";
         ApiDataConstant.CUSTOMERUUID = "";
