@@ -1,0 +1,157 @@
+package com.mimeza.mobile.juyang.activity.order.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mimeza.mobile.juyang.AppTest;
+import com.mimeza.mobile.juyang.R;
+import com.mimeza.mobile.juyang.activity.ConfirmOrderCouponActivity;
+import com.mimeza.mobile.juyang.activity.LwlInvoiceListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J11: confirming and submitting a goods order with address, coupons, invoice and note. */
+@Config(qualifiers = "h3000dp")
+public class ConfirmOrderTest extends AppTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Screens left open would still take the EventBus events of the next test. */
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** The screen the activity started last, opened. */
+    <T extends Activity> T next(Activity from, Class<T> screen) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
+    static void add(String key, String... fields) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < fields.length; i += 2) o.addProperty(fields[i], fields[i + 1]);
+        server.state.getAsJsonArray(key).add(o);
+    }
+
+    static void cart(String user, String skuNo, int num) {
+        JsonObject p = null;
+        for (JsonElement e : server.state.getAsJsonArray("products")) {
+            if (skuNo.startsWith(e.getAsJsonObject().get("pId").getAsString() + "-")) p = e.getAsJsonObject();
+        }
+        add("carts", "customerUuid", user, "skuNo", skuNo, "pId", p.get("pId").getAsString(),
+                "storeUuid", p.get("storeUuid").getAsString(), "num", String.valueOf(num), "choose", "1");
+    }
+
+    /** The user's address, as the addresses screens keep it. */
+    static void address(String user) {
+        if (!server.state.has("addresses")) server.state.add("addresses", new com.google.gson.JsonArray());
+        add("addresses", "customerUuid", user, "uuid", "ad-" + user, "name", "王秀英", "mobile", "13912345678",
+                "provinceName", "北京市", "cityName", "北京市", "regionName", "朝阳区", "detail", "光华路8号", "isDefault", "1");
+    }
+
+    static String bottomPrice(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.confirm_order_bottom_price)).getText().toString();
+    }
+
+    /** The view of the list row at position. */
+    static View row(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.order_goods_info_recyclerview);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static List<JsonObject> orders(String user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : server.state.getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("customerUuid").getAsString().equals(user)) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    @Test
+    public void cartOrderWithCouponInvoiceAndNoteIsSavedAwaitingPayment() {
+        String user = login("13800011001");
+        address(user);
+        cart(user, "p1-1", 1);
+        cart(user, "p3-1", 1);
+        cart(user, "p5-1", 2);
+        add("userCoupons", "customerUuid", user, "couponUuid", "cp1", "state", "1");
+        add("invoices", "customerUuid", user, "uuid", "inv-" + user, "type", "1", "companyName", "王秀英", "email", "wxy@example.com");
+        ConfirmOrderActivity screen = open(ConfirmOrderActivity.class, new Intent().putExtra("sourceIsCar", true));
+        // Shop 1: 199 + 459 less 60 off the down coat; shop 2: 2 x 39 and 10 freight under 99.
+        waitFor(() -> bottomPrice(screen).equals("686.00"));
+        assertTrue(texts(screen).containsAll(java.util.Arrays.asList("王秀英", "13912345678", "北京市 北京市 朝阳区 光华路8号",
+                "康乐银发旗舰店", "暖阳中老年加厚羽绒服", "规格：藏青，XL", "-60.00元", "10.00元", "可用1张")));
+
+        // The shop's coupon, picked on the coupon screen.
+        row(screen, 3).findViewById(R.id.confirm_order_coupons).performClick();
+        ConfirmOrderCouponActivity coupons = next(screen, ConfirmOrderCouponActivity.class);
+        assertTrue(texts(coupons).contains("旗舰店满减券"));
+        RecyclerView couponList = coupons.findViewById(R.id.confirm_order_coupon_recyclerView);
+        couponList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_confirm_order_coupon_root).performClick();
+        waitFor(() -> bottomPrice(screen).equals("666.00"));
+        assertTrue(texts(screen).contains("-20.00元"));
+
+        // The invoice title, picked on the invoice list.
+        pause();
+        row(screen, 3).findViewById(R.id.confirm_order_invoice).performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
+        LwlInvoiceListActivity invoices = open(LwlInvoiceListActivity.class, ask);
+        waitFor(() -> texts(invoices).contains("wxy@example.com"));
+        ((RecyclerView) invoices.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.select).performClick();
+        assertTrue(invoices.isFinishing());
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, shadowOf(invoices).getResultIntent());
+        shadowOf(screen).clearNextStartedActivities();
+        waitFor(() -> texts(screen).contains("王秀英") && ((TextView) row(screen, 3).findViewById(R.id.confirm_order_invoice_name)).getText().toString().equals("王秀英"));
+
+        ((EditText) row(screen, 3).findViewById(R.id.confirm_order_remarks)).setText("请周末送货");
+        pause();
+        screen.findViewById(R.id.pay_type_bank_ll).performClick();
+        pause();
+        screen.findViewById(R.id.confirm_order_bt).performClick();
+        // Saved, then the UnionPay step starts with the stand-in's transaction number.
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LwlLyPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("tn").endsWith("0000066600"));
+
+        List<JsonObject> saved = orders(user);
+        assertEquals(2, saved.size());
+        JsonObject first = saved.get(0);
+        assertEquals(201, first.get("orderState").getAsInt());
+        assertEquals(101, first.get("orderType").getAsInt());
+        assertEquals(578.0, first.get("payMoney").getAsDouble(), 0.001);
+        assertEquals("请周末送货", first.get("note").getAsString());
+        assertEquals("王秀英", first.getAsJsonObject("invoice").get("title").getAsString());
+        assertEquals("光华路8号", first.getAsJsonObject("address").get("address").getAsString());
+        assertEquals(88.0, saved.get(1).get("payMoney").getAsDouble(), 0.001);
+        for (JsonElement e : server.state.getAsJsonArray("carts")) {
+            assertTrue(!e.getAsJsonObject().get("customerUuid").getAsString().equals(user));
+        }
+    }
+}
