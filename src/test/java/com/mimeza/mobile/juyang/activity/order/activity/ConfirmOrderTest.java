@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,5 +154,41 @@ public class ConfirmOrderTest extends AppTest {
         for (JsonElement e : server.state.getAsJsonArray("carts")) {
             assertTrue(!e.getAsJsonObject().get("customerUuid").getAsString().equals(user));
         }
+    }
+
+    @Test
+    public void buyNowThenBuyAgain() {
+        String user = login("13800011002");
+        address(user);
+        ConfirmOrderActivity now = open(ConfirmOrderActivity.class, new Intent().putExtra("skuNo", "p9-1").putExtra("number", 1).putExtra("pType", 1));
+        waitFor(() -> bottomPrice(now).equals("229.00"));
+        row(now, 1).findViewById(R.id.item_order_confirm_order_goods_info_order_add).performClick();
+        waitFor(() -> bottomPrice(now).equals("458.00"));
+        pause();
+        now.findViewById(R.id.pay_type_bank_ll).performClick();
+        pause();
+        now.findViewById(R.id.confirm_order_bt).performClick();
+        waitFor(() -> orders(user).size() == 1);
+        JsonObject order = orders(user).get(0);
+        assertEquals(2, order.getAsJsonArray("lines").get(0).getAsJsonObject().get("num").getAsInt());
+
+        ConfirmOrderActivity again = open(ConfirmOrderActivity.class, new Intent()
+                .putExtra("againBuyOrderId", order.get("orderId").getAsString()).putExtra("skuNo", "p9-1").putExtra("pType", 1));
+        waitFor(() -> bottomPrice(again).equals("458.00"));
+        assertTrue(texts(again).contains("安心电子血压计 语音播报"));
+    }
+
+    @Test
+    public void submitWithoutAnAddressIsRefused() {
+        String user = login("13800011003");
+        ConfirmOrderActivity screen = open(ConfirmOrderActivity.class, new Intent().putExtra("skuNo", "p8-1").putExtra("number", 1));
+        waitFor(() -> bottomPrice(screen).equals("176.00")); // 168 and 8 freight under 199
+        pause();
+        screen.findViewById(R.id.pay_type_bank_ll).performClick();
+        pause();
+        screen.findViewById(R.id.confirm_order_bt).performClick();
+        assertEquals("请输入客户名", ShadowToast.getTextOfLatestToast());
+        pause();
+        assertTrue(orders(user).isEmpty());
     }
 }
