@@ -191,4 +191,86 @@ public class ConfirmOrderTest extends AppTest {
         pause();
         assertTrue(orders(user).isEmpty());
     }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void inShopOrderWithCouponFromTheDialog() {
+        String user = login("13800013001");
+        add("userCoupons", "customerUuid", user, "couponUuid", "cp3", "state", "1");
+        ShopConfirmOrderActivity screen = open(ShopConfirmOrderActivity.class, new Intent().putExtra("type", 1).putExtra("skuNo", "p11-1"));
+        waitFor(() -> bottomPrice(screen).equals("168.00"));
+        assertTrue(texts(screen).containsAll(java.util.Arrays.asList("中医推拿理疗", "可用1个优惠券", "60分钟")));
+        screen.findViewById(R.id.shop_confirm_order_choice_coupon).performClick();
+        android.app.Dialog coupons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        pause();
+        ((RecyclerView) coupons.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        waitFor(() -> bottomPrice(screen).equals("138.00"));
+        type(screen, R.id.shop_order_info_name, "赵大爷");
+        type(screen, R.id.shop_order_info_phone, "13700001111");
+        pause();
+        screen.findViewById(R.id.pay_type_bank_ll).performClick();
+        pause();
+        screen.findViewById(R.id.confirm_order_bt).performClick();
+        waitFor(() -> orders(user).size() == 1);
+        JsonObject order = orders(user).get(0);
+        assertEquals(104, order.get("orderType").getAsInt());
+        assertEquals(201, order.get("orderState").getAsInt());
+        assertEquals(30.0, order.get("discount").getAsDouble(), 0.001);
+        assertEquals("13700001111", order.get("userPhone").getAsString());
+    }
+
+    @Test
+    public void doorServiceOrderAtThePickedPlace() {
+        String user = login("13800013002");
+        DoorConfirmOrderActivity screen = open(DoorConfirmOrderActivity.class, new Intent().putExtra("skuNo", "p13-1")
+                .putExtra("appointmentDate", "2035-05-07").putExtra("appointmentTime", "09:00-11:00"));
+        waitFor(() -> texts(screen).contains("专业保洁，按时上门"));
+        type(screen, R.id.shop_order_info_name, "孙阿姨");
+        type(screen, R.id.shop_order_info_phone, "13600002222");
+        screen.findViewById(R.id.shop_order_info_service_address).performClick();
+        assertEquals(com.mimeza.mobile.juyang.activity.address.activity.SelectAddressActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // The place picked there (its search is AMap's outside service).
+        com.amap.api.services.core.PoiItem place = new com.amap.api.services.core.PoiItem("B0001",
+                new com.amap.api.services.core.LatLonPoint(39.98, 116.31), "中关村大街27号", "海淀区");
+        place.setProvinceName("北京市");
+        place.setCityName("北京市");
+        place.setAdName("海淀区");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.mimeza.mobile.juyang.base.MessageEvent(1102, place));
+        pause();
+        screen.findViewById(R.id.door_confirm_order_bt).performClick();
+        waitFor(() -> orders(user).size() == 1);
+        JsonObject order = orders(user).get(0);
+        assertEquals(103, order.get("orderType").getAsInt());
+        assertEquals(201, order.get("orderState").getAsInt());
+        assertEquals("北京市 北京市 海淀区  海淀区中关村大街27号", order.get("serviceAddress").getAsString());
+        assertEquals("2035-05-07", order.get("appointmentDate").getAsString());
+        StatusResultActivity result = next(screen, StatusResultActivity.class);
+        assertTrue(texts(result).contains("提交成功"));
+    }
+
+    @Test
+    public void eventSignUpChecksTheIdCard() {
+        String user = login("13800013003");
+        ActivityConfirmOrderActivity screen = open(ActivityConfirmOrderActivity.class, new Intent().putExtra("type", 2).putExtra("skuNo", "p15-1"));
+        waitFor(() -> texts(screen).contains("北京市朝阳区建国门外大街1号 安康理疗中心三层"));
+        assertTrue(texts(screen).contains("2035/10/01 09:00-10/01 17:00"));
+        type(screen, R.id.activity_confirm_order_info_name, "周老师");
+        type(screen, R.id.activity_confirm_order_info_phone, "13500003333");
+        type(screen, R.id.activity_confirm_order_info_address, "朝阳区光华路1号");
+        type(screen, R.id.activity_confirm_order_info_id_number, "110105194912310021");
+        screen.findViewById(R.id.activity_confirm_order_bt).performClick();
+        assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.activity_confirm_order_info_id_number, "11010519491231002X");
+        pause();
+        screen.findViewById(R.id.activity_confirm_order_bt).performClick();
+        waitFor(() -> orders(user).size() == 1);
+        JsonObject order = orders(user).get(0);
+        assertEquals(106, order.get("orderType").getAsInt());
+        assertEquals(204, order.get("orderState").getAsInt());
+        assertEquals("11010519491231002X", order.get("idCard").getAsString());
+    }
 }
