@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -272,5 +273,36 @@ public class ConfirmOrderTest extends AppTest {
         assertEquals(106, order.get("orderType").getAsInt());
         assertEquals(204, order.get("orderState").getAsInt());
         assertEquals("11010519491231002X", order.get("idCard").getAsString());
+    }
+
+    private ConfirmOrderActivity buyNow(String skuNo, int number) {
+        return open(ConfirmOrderActivity.class, new Intent().putExtra("skuNo", skuNo).putExtra("number", number));
+    }
+
+    @Test
+    public void totalsFollowPromotionsFreightCouponsAndStock() {
+        String user = login("13800015001");
+        add("userCoupons", "customerUuid", user, "couponUuid", "cp1", "state", "1");
+        add("userCoupons", "customerUuid", user, "couponUuid", "cp5", "state", "1");
+        // Freight 10 below 99 at the home textiles shop, free from 99.
+        ConfirmOrderActivity towels = buyNow("p5-1", 2);
+        waitFor(() -> bottomPrice(towels).equals("88.00"));
+        row(towels, 1).findViewById(R.id.item_order_confirm_order_goods_info_order_add).performClick();
+        waitFor(() -> bottomPrice(towels).equals("117.00"));
+        // A running promotion: 368 less 69, and no freight from 199.
+        ConfirmOrderActivity nest = buyNow("p7-1", 1);
+        waitFor(() -> bottomPrice(nest).equals("299.00"));
+        assertTrue(texts(nest).contains("-69.00元"));
+        // The 20 off from 199 is offered at 199, the ended summer coupon never.
+        ConfirmOrderActivity shoes = buyNow("p1-1", 1);
+        waitFor(() -> bottomPrice(shoes).equals("199.00"));
+        assertTrue(texts(shoes).contains("可用1张"));
+        ConfirmOrderActivity cheaper = buyNow("p2-1", 1);
+        waitFor(() -> bottomPrice(cheaper).equals("189.00"));
+        assertEquals(View.GONE, row(cheaper, 2).findViewById(R.id.confirm_order_coupons).getVisibility());
+        // Sold out: refused, and the order cannot be submitted.
+        ConfirmOrderActivity soldOut = buyNow("p1-4", 1);
+        waitFor(() -> "康步男士健步鞋 防滑软底 库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(soldOut.findViewById(R.id.confirm_order_bt).isClickable());
     }
 }
