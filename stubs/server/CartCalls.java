@@ -498,7 +498,7 @@ final class CartCalls {
         return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", seq);
     }
 
-    /** The coupon map of a single coupon id: its store to it ("" for a platform coupon as chosen store coupon does not apply). */
+    /** A single chosen store coupon as confirm takes it: its store to it (a platform or unknown coupon then does not apply). */
     private static Map<String, String> coupon(StubServer s, String id) {
         if (id.isEmpty()) return Collections.emptyMap();
         JsonObject c = find(arr(s.state, "coupons"), "uuid", id);

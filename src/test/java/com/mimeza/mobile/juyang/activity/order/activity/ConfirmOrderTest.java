@@ -165,6 +165,16 @@ public class ConfirmOrderTest extends AppTest {
         waitFor(() -> bottomPrice(now).equals("229.00"));
         row(now, 1).findViewById(R.id.item_order_confirm_order_goods_info_order_add).performClick();
         waitFor(() -> bottomPrice(now).equals("458.00"));
+        // Another address, picked on the address list.
+        add("addresses", "customerUuid", user, "uuid", "ad2-" + user, "name", "王小明", "mobile", "13912340000",
+                "provinceName", "北京市", "cityName", "北京市", "regionName", "海淀区", "detail", "学院路5号", "isDefault", "0");
+        pause();
+        now.findViewById(R.id.show_address_root).performClick();
+        Intent ask = shadowOf(now).getNextStartedActivityForResult().intent;
+        assertEquals(com.mimeza.mobile.juyang.activity.address.activity.AddressManagerActivity.class.getName(), ask.getComponent().getClassName());
+        shadowOf(now).clearNextStartedActivities();
+        shadowOf(now).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("addressId", "ad2-" + user));
+        waitFor(() -> texts(now).contains("王小明"));
         pause();
         now.findViewById(R.id.pay_type_bank_ll).performClick();
         pause();
@@ -172,6 +182,7 @@ public class ConfirmOrderTest extends AppTest {
         waitFor(() -> orders(user).size() == 1);
         JsonObject order = orders(user).get(0);
         assertEquals(2, order.getAsJsonArray("lines").get(0).getAsJsonObject().get("num").getAsInt());
+        assertEquals("学院路5号", order.getAsJsonObject("address").get("address").getAsString());
 
         ConfirmOrderActivity again = open(ConfirmOrderActivity.class, new Intent()
                 .putExtra("againBuyOrderId", order.get("orderId").getAsString()).putExtra("skuNo", "p9-1").putExtra("pType", 1));
