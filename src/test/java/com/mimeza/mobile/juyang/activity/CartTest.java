@@ -45,6 +45,7 @@ public class CartTest extends AppTest {
     /** Screens left open would still take the EventBus events of the next test. */
     @After
     public void close() {
+        pause(); // ButterKnife lets taps through again only after a main-looper message
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
     }
 

@@ -29,6 +29,7 @@ public class InvoiceTest extends AppTest {
 
     @After
     public void close() {
+        pause(); // ButterKnife lets taps through again only after a main-looper message
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
     }
 

@@ -40,6 +40,7 @@ public class PayTest extends AppTest {
     @After
     public void close() {
         AlipayManager.resultStatus = "6001";
+        pause(); // ButterKnife lets taps through again only after a main-looper message
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
     }
 
