@@ -540,6 +540,7 @@ final class ProductCalls {
                 values.add(pick(sm, "value"));
             }
             row.addProperty("attrAndValue", String.join(";", attr));
+            row.addProperty("adviceNote", str(p, "note"));
             row.add("attrValues", values);
             if (p.has("activityAddress")) {
                 row.add("activityAddress", p.get("activityAddress"));

@@ -84,6 +84,5 @@ public class ProductDetailTest extends AppTest {
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, next).setup().get();
         waitFor(() -> texts(confirm).contains("209.00"));
-        System.out.println("CONFIRM " + texts(confirm));
     }
 }
