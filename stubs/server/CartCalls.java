@@ -401,6 +401,7 @@ final class CartCalls {
             o.addProperty("payType", "");
             if (pay <= 0) paid(o, "");
             arr(s.state, "orders").add(o);
+            OrderCalls.message(s, o, "订单已提交", "您在" + str(o, "storeName") + "的订单已提交，应付" + String.format("%.2f", pay) + "元");
             for (JsonObject c : list(arr(s.state, "userCoupons"))) {
                 if (str(c, "customerUuid").equals(u) && str(c, "state").equals("1")
                         && (str(c, "couponUuid").equals(str(st, "nowCouponDetailUuid")) || share > 0 && str(c, "couponUuid").equals(str(m, "platCouponUuid")))) {

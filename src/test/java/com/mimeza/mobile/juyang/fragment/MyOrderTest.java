@@ -1,0 +1,149 @@
+package com.mimeza.mobile.juyang.fragment;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import android.support.v7.widget.RecyclerView;
+
+import com.mimeza.mobile.juyang.AppTest;
+import com.mimeza.mobile.juyang.R;
+import com.mimeza.mobile.juyang.activity.HomeActivity;
+import com.mimeza.mobile.juyang.activity.order.activity.OrderResultActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J14: my orders by state, an order's detail and its actions. */
+public class MyOrderTest extends AppTest {
+
+    /** Posts a call as the app does and returns the reply. */
+    static JsonObject call(String opeType, String map) {
+        return new JsonParser().parse(http("/api/app/appCall", "jsonParam=" + enc("{\"opeType\":\"" + opeType + "\",\"map\":" + map + "}"))).getAsJsonObject();
+    }
+
+    static String http(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            if (form != null) {
+                c.setDoOutput(true);
+                try (OutputStream os = c.getOutputStream()) {
+                    os.write(form.getBytes("UTF-8"));
+                }
+            }
+            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+                return s.useDelimiter("\\A").next();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String enc(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user's new goods order of one SKU, submitted as the confirm screen does (address added first). */
+    static JsonObject order(String me, String skuNo, int num) {
+        if (!server.state.has("addresses")) server.state.add("addresses", new com.google.gson.JsonArray());
+        server.state.getAsJsonArray("addresses").add(new JsonParser().parse("{\"uuid\":\"a-" + me + "\",\"customerUuid\":\"" + me
+                + "\",\"consignee\":\"张三\",\"mobile\":\"13800000000\",\"area\":\"北京市 北京市 朝阳区\",\"address\":\"幸福路1号\",\"isDefault\":\"1\"}"));
+        JsonObject r = call("saveOrder", "{\"customerUuid\":\"" + me + "\",\"chooseAreaId\":\"a-" + me + "\",\"cartManagerList\":[{\"storeUuid\":\"\","
+                + "\"cartManagerDetailList\":[{\"skuNo\":\"" + skuNo + "\",\"buyNum\":" + num + "}]}]}");
+        assertEquals(r.toString(), "0", r.get("return_code").getAsString());
+        for (com.google.gson.JsonElement o : server.state.getAsJsonArray("orders")) {
+            if (o.getAsJsonObject().get("orderId").equals(r.get("orderId"))) return o.getAsJsonObject();
+        }
+        throw new AssertionError();
+    }
+
+    static void advance(JsonObject order, int state) {
+        http("/stub/advanceOrder?orderId=" + order.get("orderId").getAsString() + "&state=" + state, null);
+    }
+
+    static HomeActivity ordersTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        org.sltpaya.tablayout.XTabLayout tabs = home.findViewById(com.mimeza.mobile.juyang.R.id.tab_layout);
+        tabs.selectTab(tabs.getTabAt(3), true);
+        return home;
+    }
+
+    /** Taps the view under root that shows the text. */
+    static void tap(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText()) && root.isShown()) {
+            root.performClick();
+            throw new Tapped();
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) tap(((android.view.ViewGroup) root).getChildAt(i), text);
+        }
+    }
+
+    static void tapIn(android.view.View root, String text) {
+        try {
+            tap(root, text);
+        } catch (Tapped t) {
+            return;
+        }
+        throw new AssertionError("nothing shows " + text + " in " + texts(root));
+    }
+
+    static final class Tapped extends RuntimeException {
+    }
+
+    static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static android.view.View dialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void shippedOrderListedOpensItsLogisticsAndIsReceived() {
+        String me = login("13800000301");
+        JsonObject order = order(me, "p4-1", 1);
+        CartPaid.pay(order);
+        advance(order, 302);
+
+        HomeActivity home = ordersTab();
+        waitFor(() -> texts(home).contains("暖阳纯棉四件套"));
+        assertTrue(texts(home).containsAll(java.util.Arrays.asList("暖阳家居专营店", "待收货", "规格：1.5米床", "299.00", "确认收货", "申请退款", "查看物流")));
+
+        RecyclerView list = home.findViewById(R.id.order_status_recyclerview);
+        list.getChildAt(1).findViewById(R.id.item_shop_goods_info_root).performClick();
+        android.content.Intent next = shadowOf(home).getNextStartedActivity();
+        OrderResultActivity detail = Robolectric.buildActivity(OrderResultActivity.class, next).setup().get();
+        waitFor(() -> text(detail, R.id.logistics_info_name).equals("顺丰速运"));
+        assertEquals("SF" + order.get("orderId").getAsString(), text(detail, R.id.logistics_info_logistics_no));
+        assertEquals("北京市北京市朝阳区幸福路1号", text(detail, R.id.show_address_address));
+        assertEquals("待收货", text(detail, R.id.order_desc_bottom_status));
+        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("待收货", "暖阳纯棉四件套")));
+
+        detail.findViewById(R.id.order_bottom_bt_bt2).performClick();
+        tapIn(dialog(), "确定");
+        waitFor(() -> order.get("orderState").getAsInt() == 202);
+        waitFor(detail::isFinishing);
+    }
+
+    static final class CartPaid {
+        static void pay(JsonObject order) {
+            http("/pay/notify?payOrderId=" + order.get("payOrderId").getAsString() + "&payType=1", null);
+        }
+    }
+}
