@@ -29,11 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyOrderTest extends AppTest {
 
     /** Posts a call as the app does and returns the reply. */
-    static JsonObject call(String opeType, String map) {
+    public static JsonObject call(String opeType, String map) {
         return new JsonParser().parse(http("/api/app/appCall", "jsonParam=" + enc("{\"opeType\":\"" + opeType + "\",\"map\":" + map + "}"))).getAsJsonObject();
     }
 
-    static String http(String path, String form) {
+    public static String http(String path, String form) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
             if (form != null) {
@@ -50,7 +50,7 @@ public class MyOrderTest extends AppTest {
         }
     }
 
-    static String enc(String s) {
+    public static String enc(String s) {
         try {
             return URLEncoder.encode(s, "UTF-8");
         } catch (Exception e) {
@@ -59,7 +59,7 @@ public class MyOrderTest extends AppTest {
     }
 
     /** The user's new goods order of one SKU, submitted as the confirm screen does (address added first). */
-    static JsonObject order(String me, String skuNo, int num) {
+    public static JsonObject order(String me, String skuNo, int num) {
         if (!server.state.has("addresses")) server.state.add("addresses", new com.google.gson.JsonArray());
         server.state.getAsJsonArray("addresses").add(new JsonParser().parse("{\"uuid\":\"a-" + me + "\",\"customerUuid\":\"" + me
                 + "\",\"consignee\":\"张三\",\"mobile\":\"13800000000\",\"area\":\"北京市 北京市 朝阳区\",\"address\":\"幸福路1号\",\"isDefault\":\"1\"}"));
@@ -72,11 +72,11 @@ public class MyOrderTest extends AppTest {
         throw new AssertionError();
     }
 
-    static void advance(JsonObject order, int state) {
+    public static void advance(JsonObject order, int state) {
         http("/stub/advanceOrder?orderId=" + order.get("orderId").getAsString() + "&state=" + state, null);
     }
 
-    static HomeActivity ordersTab() {
+    public static HomeActivity ordersTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         org.sltpaya.tablayout.XTabLayout tabs = home.findViewById(com.mimeza.mobile.juyang.R.id.tab_layout);
         tabs.selectTab(tabs.getTabAt(3), true);
@@ -84,7 +84,7 @@ public class MyOrderTest extends AppTest {
     }
 
     /** Taps the view under root that shows the text. */
-    static void tap(android.view.View root, String text) {
+    public static void tap(android.view.View root, String text) {
         if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText()) && root.isShown()) {
             root.performClick();
             throw new Tapped();
@@ -94,7 +94,7 @@ public class MyOrderTest extends AppTest {
         }
     }
 
-    static void tapIn(android.view.View root, String text) {
+    public static void tapIn(android.view.View root, String text) {
         try {
             tap(root, text);
         } catch (Tapped t) {
@@ -106,11 +106,11 @@ public class MyOrderTest extends AppTest {
     static final class Tapped extends RuntimeException {
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 
-    static android.view.View dialog() {
+    public static android.view.View dialog() {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
@@ -141,8 +141,8 @@ public class MyOrderTest extends AppTest {
         waitFor(detail::isFinishing);
     }
 
-    static final class CartPaid {
-        static void pay(JsonObject order) {
+    public static final class CartPaid {
+        public static void pay(JsonObject order) {
             http("/pay/notify?payOrderId=" + order.get("payOrderId").getAsString() + "&payType=1", null);
         }
     }
