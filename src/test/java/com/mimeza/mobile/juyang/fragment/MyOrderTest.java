@@ -83,10 +83,12 @@ public class MyOrderTest extends AppTest {
         return home;
     }
 
-    /** Taps the view under root that shows the text. */
+    /** Taps the view under root that shows the text (or the row holding it that takes taps). */
     public static void tap(android.view.View root, String text) {
         if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText()) && root.isShown()) {
-            root.performClick();
+            android.view.View v = root;
+            while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+            v.performClick();
             throw new Tapped();
         }
         if (root instanceof android.view.ViewGroup) {
@@ -139,6 +141,51 @@ public class MyOrderTest extends AppTest {
         tapIn(dialog(), "确定");
         waitFor(() -> order.get("orderState").getAsInt() == 202);
         waitFor(detail::isFinishing);
+    }
+
+    /** The reasons sheet that 取消订单 opens, once its reasons have arrived. */
+    private static android.view.View reasons(HomeActivity home) {
+        android.support.v4.app.DialogFragment[] found = new android.support.v4.app.DialogFragment[1];
+        waitFor(() -> (found[0] = sheet(home.getSupportFragmentManager())) != null);
+        return found[0].getDialog().getWindow().getDecorView();
+    }
+
+    private static android.support.v4.app.DialogFragment sheet(android.support.v4.app.FragmentManager fm) {
+        for (android.support.v4.app.Fragment f : fm.getFragments()) {
+            if ("orderDialog".equals(f.getTag()) && f.isAdded() && ((android.support.v4.app.DialogFragment) f).getDialog() != null) return (android.support.v4.app.DialogFragment) f;
+            android.support.v4.app.DialogFragment d = f.isAdded() ? sheet(f.getChildFragmentManager()) : null;
+            if (d != null) return d;
+        }
+        return null;
+    }
+
+    @Test
+    public void cancelNeedsAReasonThenClosesTheOrder() {
+        String me = login("13800000302");
+        JsonObject order = order(me, "p5-1", 2);
+        HomeActivity home = ordersTab();
+        waitFor(() -> texts(home).contains("加厚纯棉毛巾 3条装"));
+        assertTrue(texts(home).containsAll(java.util.Arrays.asList("待付款", "取消订单", "去付款")));
+
+        click(home, "取消订单");
+        android.view.View sheet = reasons(home);
+
+        assertTrue(texts(sheet).containsAll(java.util.Arrays.asList("我不想买了", "卖家缺货")));
+        sheet.findViewById(R.id.dialog_apply_reason_right).performClick();
+        assertEquals("请选择原因", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(201, order.get("orderState").getAsInt());
+
+        pause();
+        click(home, "取消订单");
+        android.view.View again = reasons(home);
+        RecyclerView rows = again.findViewById(R.id.dialog_apply_reason_recyclerview);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("卖家缺货")) rows.getChildAt(i).findViewById(R.id.item_apply_reason_root).performClick();
+        }
+        again.findViewById(R.id.dialog_apply_reason_right).performClick();
+        waitFor(() -> texts(home).contains("已取消"));
+        assertEquals("卖家缺货", order.get("closeReason").getAsString());
+        assertTrue(texts(home).containsAll(java.util.Arrays.asList("删除订单", "再次购买")));
     }
 
     public static final class CartPaid {
