@@ -188,6 +188,41 @@ public class MyOrderTest extends AppTest {
         assertTrue(texts(home).containsAll(java.util.Arrays.asList("删除订单", "再次购买")));
     }
 
+    private static String opens(int type, int state, int subState) {
+        Activity a = Robolectric.buildActivity(Activity.class).get();
+        com.mimeza.mobile.juyang.data.OrderStateConstant.changeStartActivity(a, type, state, subState, "", "o1");
+        android.content.Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getShortClassName().replaceAll(".*\\.", "") + ":" + i.getIntExtra("type", -1);
+    }
+
+    @Test
+    public void eachStateOffersItsButtonsAndOpensItsScreen() {
+        java.util.function.BiFunction<Integer, Integer, java.util.List<String>> buttons = (type, sub) ->
+                com.mimeza.mobile.juyang.data.OrderStateConstant.changeStatusButton(type, 0, sub);
+        assertEquals(java.util.Arrays.asList("取消订单", "去付款"), buttons.apply(101, 201));
+        assertEquals(java.util.Arrays.asList("去付款"), buttons.apply(103, 201));
+        assertEquals(java.util.Arrays.asList("申请退款", "再次购买", "催发货"), buttons.apply(101, 301));
+        assertEquals(java.util.Arrays.asList("确认收货", "申请退款", "查看物流"), buttons.apply(101, 302));
+        assertEquals(java.util.Arrays.asList("再次购买", "立即评价"), buttons.apply(101, 202));
+        assertEquals(java.util.Arrays.asList("再次预约", "立即评价"), buttons.apply(103, 202));
+        assertEquals(java.util.Arrays.asList("删除订单", "再次购买"), buttons.apply(101, 303));
+        assertTrue(buttons.apply(105, 304).isEmpty());
+        assertEquals(java.util.Arrays.asList("取消预约"), buttons.apply(103, 306));
+        assertEquals(java.util.Arrays.asList("去付款"), com.mimeza.mobile.juyang.data.OrderStateConstant.changeStatusButton(105, 201, 327));
+
+        assertEquals("PendingPaymentActivity:1", opens(101, 201, 201));
+        assertEquals("ShopPendingPaymentActivity:0", opens(104, 201, 201));
+        assertEquals("PendingDeliverGoodsActivity:0", opens(101, 204, 301));
+        assertEquals("OrderResultActivity:1", opens(101, 204, 302));
+        assertEquals("OrderResultActivity:2", opens(101, 202, 202));
+        assertEquals("OrderResultActivity:6", opens(101, 303, 303));
+        assertEquals("DoorOrderResultActivity:1", opens(103, 204, 306));
+        assertEquals("ActivityOrderResultActivity:4", opens(105, 204, 204));
+        assertEquals("BusinessPendingReceivingGoodsActivity:2", opens(101, 204, 308));
+        assertEquals("ActivityPendingPaymentActivity:0", opens(105, 201, 327));
+        assertEquals(null, opens(105, 202, 327));
+    }
+
     public static final class CartPaid {
         public static void pay(JsonObject order) {
             http("/pay/notify?payOrderId=" + order.get("payOrderId").getAsString() + "&payType=1", null);
