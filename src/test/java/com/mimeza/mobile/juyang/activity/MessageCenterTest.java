@@ -38,7 +38,7 @@ public class MessageCenterTest extends AppTest {
     @Test
     public void centreCountsUnreadAndOrderMessageOpensItsOrder() {
         String me = login("13800000251");
-        message(me, "m1", "0", "系统维护通知", "2024-06-01 10:00:00", "");
+        JsonObject first = message(me, "m1", "0", "系统维护通知", "2024-06-01 10:00:00", "");
         message(me, "m2", "0", "新功能上线", "2024-06-02 10:00:00", "");
         JsonObject order = message(me, "m3", "1", "您的订单已发货", "2024-06-03 10:00:00", ",\"storeUuid\":\"s1\",\"orderMain\":{\"orderId\":\"o1\",\"orderType\":\"101\",\"orderState\":\"301\",\"subState\":\"301\",\"detailList\":[{\"productMainImageUrl\":\"\"}]}");
 
@@ -52,7 +52,7 @@ public class MessageCenterTest extends AppTest {
         LwlMessageCenterActivity system = Robolectric.buildActivity(LwlMessageCenterActivity.class, next).setup().get();
         waitFor(() -> texts(system).contains("系统维护通知"));
         assertTrue(texts(system).indexOf("新功能上线") < texts(system).indexOf("系统维护通知"));
-        assertEquals("1", server.state.getAsJsonArray("messages").get(0).getAsJsonObject().get("readStatus").getAsString());
+        assertEquals("1", first.get("readStatus").getAsString());
 
         tapRow(centre, "订单消息");
         LwlMessageOrderActivity orders = Robolectric.buildActivity(LwlMessageOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();

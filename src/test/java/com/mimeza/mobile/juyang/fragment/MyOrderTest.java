@@ -131,7 +131,7 @@ public class MyOrderTest extends AppTest {
         list.getChildAt(1).findViewById(R.id.item_shop_goods_info_root).performClick();
         android.content.Intent next = shadowOf(home).getNextStartedActivity();
         OrderResultActivity detail = Robolectric.buildActivity(OrderResultActivity.class, next).setup().get();
-        waitFor(() -> text(detail, R.id.logistics_info_name).equals("顺丰速运"));
+        waitFor(() -> text(detail, R.id.logistics_info_name).equals("顺丰速运") && !text(detail, R.id.show_address_address).isEmpty());
         assertEquals("SF" + order.get("orderId").getAsString(), text(detail, R.id.logistics_info_logistics_no));
         assertEquals("北京市北京市朝阳区幸福路1号", text(detail, R.id.show_address_address));
         assertEquals("待收货", text(detail, R.id.order_desc_bottom_status));
