@@ -114,13 +114,19 @@ final class AccountCalls {
         });
 
         s.onUser("getCustomerInfo", (m, u, srv) -> {
+            WalletCalls.settle(srv, u);
             JsonObject me = me(srv, u);
             JsonObject info = new JsonObject();
             for (String k : new String[]{"nickName", "image", "mobile", "sex", "birthday", "address", "province", "city", "region"}) {
                 info.addProperty(k, str(me, k));
             }
             info.addProperty("canUseMoney", me.has("canUseMoney") ? me.get("canUseMoney").getAsDouble() : 0);
-            info.addProperty("couponCount", unused(me, "coupons", "state"));
+            JsonObject held = new JsonObject();
+            held.add("coupons", new JsonArray());
+            for (JsonElement c : StubServer.arr(srv.state, "userCoupons")) {
+                if (u.equals(str(c.getAsJsonObject(), "customerUuid"))) held.getAsJsonArray("coupons").add(c);
+            }
+            info.addProperty("couponCount", unused(held, "coupons", "state"));
             info.addProperty("voucherCount", unused(me, "couponCodes", "codeState"));
             return ok("customerInfo", info);
         });
