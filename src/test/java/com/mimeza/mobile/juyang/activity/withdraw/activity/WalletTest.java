@@ -34,6 +34,7 @@ public class WalletTest extends AppTest {
     static MoneyWithdrawActivity wallet(String mobile, double balance) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((TabLayoutBuilder) home.findViewById(R.id.tab_layout)).getmItemViews().get(4).performClick();
+        pause();
         String uuid = login(mobile);
         server.users().getAsJsonObject(uuid).addProperty("canUseMoney", balance);
         MeFragment me = null;
@@ -87,7 +88,7 @@ public class WalletTest extends AppTest {
         deposit.findViewById(R.id.deposit).performClick();
         Dialog code = ShadowDialog.getLatestDialog();
         code.findViewById(R.id.getvericode).performClick();
-        waitFor(() -> server.smsCodes.containsKey(mobile));
+        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) code.findViewById(R.id.et_vericode)).setText(server.smsCodes.get(mobile));
         code.findViewById(R.id.tv_submit).performClick();
         waitFor(deposit::isFinishing);
