@@ -5,7 +5,7 @@
 // payment, 204 to use or receive, 202 to review, 206 refunds; else the code itself). It adds to an order:
 // deleted (true: hidden), closeState "2" and closeReason (cancelled), remindTime (noticeStoreFh),
 // shipment {companyName, logicNo, traces [{time, context}]} (shipped), rider {name, mobile, lat, lng,
-// opeTime} (store delivery), receiveTime, appraised. It reads "cancelReasons" {uuid, type, name},
+// opeTime} (store delivery), receiveTime, appraised. It reads "cancelReasons" and "afterSaleReasons" (getReason, by type) {uuid, type, name},
 // "expressCompanies" {code, name}, "riders" {storeUuid, name, mobile, lat, lng}; it writes "reviews"
 // {uuid, orderId, pId, skuNo, customerUuid, nickName, customerName, customerImage, score, content,
 // images [url], pics (= images), createTime} and order messages into "messages" (see MessageCalls).
@@ -72,7 +72,9 @@ final class OrderCalls {
         });
         s.onUser("getReason", (m, u, srv) -> {
             JsonArray out = new JsonArray();
-            for (JsonObject r : list(arr(srv.state, "cancelReasons"))) if (str(r, "type").equals(str(m, "type"))) out.add(pick(r, "uuid", "name"));
+            for (String key : new String[]{"cancelReasons", "afterSaleReasons"}) {
+                for (JsonObject r : list(arr(srv.state, key))) if (str(r, "type").equals(str(m, "type"))) out.add(pick(r, "uuid", "name"));
+            }
             return out.size() == 0 ? fail("1", "没有该类型的原因") : ok("reasons", out);
         });
         s.onUser("cancelOrder", (m, u, srv) -> {

@@ -1,0 +1,238 @@
+package com.mimeza.mobile.juyang.activity.order.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.mimeza.mobile.juyang.AppTest;
+import com.mimeza.mobile.juyang.R;
+import com.mimeza.mobile.juyang.data.OrderStateConstant;
+import com.mimeza.mobile.juyang.fragment.MyOrderTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J16: after-sale applications, their details in each state, the return's logistics and cancelling. */
+public class AfterSaleTest extends AppTest {
+
+    /** A paid goods order of the user, moved on by the shop to the state. */
+    static JsonObject order(String me, String skuNo, int state) {
+        JsonObject order = MyOrderTest.order(me, skuNo, 1);
+        MyOrderTest.CartPaid.pay(order);
+        if (state != 301) MyOrderTest.advance(order, state);
+        return order;
+    }
+
+    /** The screen the activity started last, built with the intent it was given. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    /** The screen that OrderStateConstant opens for the order's state, as the order list does. */
+    static <T extends Activity> T details(JsonObject order, Class<T> type) {
+        Activity a = Robolectric.buildActivity(Activity.class).get();
+        OrderStateConstant.changeStartActivity(a, order.get("orderType").getAsInt(), 206, order.get("orderState").getAsInt(), "", order.get("orderId").getAsString());
+        return next(a, type);
+    }
+
+    /** The shown dialog fragment of the tag, once it is there. */
+    static View sheet(FragmentActivity a, String tag) {
+        DialogFragment[] d = new DialogFragment[1];
+        waitFor(() -> (d[0] = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)) != null && d[0].getDialog() != null);
+        return d[0].getDialog().getWindow().getDecorView();
+    }
+
+    /** Adds one picture from the gallery (the picker stand-in's folder) through the grid's add tile. */
+    static void addPicture(FragmentActivity a, RecyclerView grid) throws Exception {
+        File dir = Files.createTempDirectory("picks").toFile();
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", new File(dir, "a.jpg"));
+        System.setProperty("app.picker.dir", dir.getPath());
+        grid.getChildAt(0).findViewById(R.id.item_pick_add_img).performClick();
+        sheet(a, "PhotoSelectedDialog").findViewById(R.id.tv_album).performClick();
+        shadowOf(a).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        com.dmcbig.mediapicker.PickerActivity picker = Robolectric.buildActivity(com.dmcbig.mediapicker.PickerActivity.class, pick).setup().get();
+        shadowOf(a).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pause();
+    }
+
+    /** Chooses the reason in the reasons sheet that the reason row opens. */
+    static void reason(FragmentActivity a, String name) {
+        a.findViewById(R.id.apply_refund_reason_ll).performClick();
+        row(sheet(a, "ApplyReasonDialog"), name, R.id.item_apply_reason_root);
+        pause();
+    }
+
+    /** Taps the part (by id) of the sheet's list row that shows the text. */
+    static void row(View sheet, String text, int part) {
+        RecyclerView rows = sheet.findViewById(R.id.dialog_apply_reason_recyclerview);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) {
+                rows.getChildAt(i).findViewById(part).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(rows));
+    }
+
+    /** The labels of the details screen's bottom buttons that show. */
+    static java.util.List<String> buttons(Activity detail) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int id : new int[]{R.id.order_bottom_bt_bt1, R.id.order_bottom_bt_bt2}) if (detail.findViewById(id).isShown()) out.add(MyOrderTest.text(detail, id));
+        return out;
+    }
+
+    static JsonObject afterSale(JsonObject order) {
+        for (com.google.gson.JsonElement e : server.state.getAsJsonArray("afterSales")) {
+            if (e.getAsJsonObject().get("orderId").equals(order.get("orderId"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void goodsOnTheWayAreReturnedWithAPictureAndTheApplicationShows() throws Exception {
+        String me = login("13800000401");
+        JsonObject order = order(me, "p4-1", 302);
+        Activity list = Robolectric.buildActivity(Activity.class).get();
+        OrderStateConstant.startApplyRefund(list, 101, 302, "299.00", order.get("orderId").getAsString(), true);
+        AfterSaleTypeActivity types = next(list, AfterSaleTypeActivity.class);
+        assertTrue(texts(types).contains("选择售后类型"));
+        types.findViewById(R.id.after_sale_type_goods_money_ll).performClick();
+
+        ApplyRefundActivity apply = next(types, ApplyRefundActivity.class);
+        assertTrue(texts(apply).containsAll(Arrays.asList("申请退货退款", "我要退货退款", "299.00元")));
+        reason(apply, "商品质量问题");
+        assertEquals("商品质量问题", MyOrderTest.text(apply, R.id.apply_refund_reason_tv));
+        ((EditText) apply.findViewById(R.id.apply_refund_et)).setText("开线了");
+        ((EditText) apply.findViewById(R.id.apply_refund_phone)).setText("13800000401");
+        addPicture(apply, apply.findViewById(R.id.apply_refund_recyclerview));
+        apply.findViewById(R.id.apply_refund_bt).performClick();
+        waitFor(() -> order.get("orderState").getAsInt() == 317);
+        JsonObject a = afterSale(order);
+        assertEquals("商品质量问题", a.get("reason").getAsString());
+        assertEquals(299.0, a.get("money").getAsDouble(), 0.001);
+        assertEquals(1, a.getAsJsonArray("images").size());
+
+        RefundDetailsActivity detail = details(order, RefundDetailsActivity.class);
+        waitFor(() -> texts(detail).contains(order.get("orderId").getAsString()));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("申请退货退款详情", "申请已提交，商家处理中", "退货退款", "未收到货",
+                "商品质量问题", "299.0元", "暖阳纯棉四件套")));
+        assertEquals(Arrays.asList("修改申请", "撤销申请"), buttons(detail));
+    }
+
+    @Test
+    public void aRefundIsEditedThenCancelled() throws Exception {
+        String me = login("13800000402");
+        JsonObject order = order(me, "p5-1", 301);
+        Activity list = Robolectric.buildActivity(Activity.class).get();
+        OrderStateConstant.startApplyRefund(list, 101, 301, order.get("payMoney").getAsString(), order.get("orderId").getAsString(), true);
+        ApplyRefundActivity apply = next(list, ApplyRefundActivity.class);
+        assertTrue(texts(apply).containsAll(Arrays.asList("申请退款", "我要退款(无需退货)")));
+        reason(apply, "不想要了");
+        ((EditText) apply.findViewById(R.id.apply_refund_et)).setText("拍多了");
+        ((EditText) apply.findViewById(R.id.apply_refund_phone)).setText("13800000402");
+        apply.findViewById(R.id.apply_refund_bt).performClick();
+        waitFor(() -> order.get("orderState").getAsInt() == 322);
+
+        RefundDetailsActivity detail = details(order, RefundDetailsActivity.class);
+        waitFor(() -> texts(detail).contains("拍多了") || texts(detail).contains("不想要了"));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("退款详情", "仅退款", "未发货", "49.0元")));
+        assertEquals(Arrays.asList("修改申请", "撤销申请"), buttons(detail));
+        detail.findViewById(R.id.order_bottom_bt_bt1).performClick();
+        ApplyRefundActivity edit = next(detail, ApplyRefundActivity.class);
+        waitFor(() -> MyOrderTest.text(edit, R.id.apply_refund_et).equals("拍多了"));
+        assertEquals("不想要了", MyOrderTest.text(edit, R.id.apply_refund_reason_tv));
+        ((EditText) edit.findViewById(R.id.apply_refund_et)).setText("拍多了一条");
+        edit.findViewById(R.id.apply_refund_bt).performClick();
+        waitFor(() -> afterSale(order).get("description").getAsString().equals("拍多了一条"));
+
+        pause();
+        detail.findViewById(R.id.order_bottom_bt_bt2).performClick();
+        MyOrderTest.tapIn(MyOrderTest.dialog(), "确定");
+        waitFor(detail::isFinishing);
+        assertEquals(301, order.get("orderState").getAsInt());
+        assertTrue(server.state.getAsJsonArray("afterSales").get(0).getAsJsonObject().get("cancelled").getAsBoolean());
+    }
+
+    @Test
+    public void agreedReturnGetsTheAddressAndAScannedWaybill() throws Exception {
+        String me = login("13800000403");
+        JsonObject order = order(me, "p4-1", 302);
+        MyOrderTest.call("saveOrderAfter", "{\"customerUuid\":\"" + me + "\",\"orderId\":\"" + order.get("orderId").getAsString() + "\",\"imgName\":\"\","
+                + "\"m\":{\"applyType\":\"1\",\"reasonId\":\"ar5\",\"money\":\"299.00\",\"customerTel\":\"13800000403\",\"description\":\"颜色不对\"}}");
+        MyOrderTest.advance(order, 318);
+
+        RefundDetailsActivity detail = details(order, RefundDetailsActivity.class);
+        waitFor(() -> texts(detail).contains("商家已同意退货"));
+        detail.findViewById(R.id.refund_status_left1).performClick();
+        View address = sheet(detail, "RefundAddressDialog");
+        assertTrue(texts(address).containsAll(Arrays.asList("暖阳家居专营店", "13800000403")));
+        pause();
+        detail.findViewById(R.id.refund_status_top_bt).performClick();
+
+        WriteReturnGoodsLogisticsActivity write = next(detail, WriteReturnGoodsLogisticsActivity.class);
+        waitFor(() -> texts(write).contains("暖阳纯棉四件套"));
+        assertEquals("商品与描述不符", MyOrderTest.text(write, R.id.logistics_et));
+        write.findViewById(R.id.write_return_select_goods).performClick();
+        MyOrderTest.tapIn(sheet(write, "orderDialog"), "圆通速递");
+        assertEquals("圆通速递", MyOrderTest.text(write, R.id.write_return_select_goods));
+
+        // The waybill's bar code, seen by the scanner stand-in.
+        File image = File.createTempFile("waybill", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            com.ralnolor.juyang.util.ZXingUtils.createQRImage("YT9876543210", 300, 300).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("app.qrcode.image", image.getPath());
+        pause();
+        write.findViewById(R.id.write_return_erweima).performClick();
+        Robolectric.buildActivity(com.mimeza.mobile.juyang.activity.address.activity.ZXingErWeiMaScanActivity.class, shadowOf(write).getNextStartedActivity()).setup();
+        waitFor(() -> MyOrderTest.text(write, R.id.write_return_etcode).equals("YT9876543210"));
+        System.clearProperty("app.qrcode.image");
+        pause();
+        write.findViewById(R.id.logistics_submit).performClick();
+        waitFor(() -> order.get("orderState").getAsInt() == 320);
+        assertEquals("YT9876543210", afterSale(order).getAsJsonObject("backGoods").get("logicNo").getAsString());
+        waitFor(write::isFinishing);
+    }
+
+    @Test
+    public void anApplicationWithoutDescriptionIsRefused() {
+        String me = login("13800000404");
+        JsonObject order = order(me, "p5-1", 301);
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ApplyRefundActivity.class).putExtra("type", 1)
+                .putExtra("money", "39.90").putExtra("orderId", order.get("orderId").getAsString());
+        ApplyRefundActivity apply = Robolectric.buildActivity(ApplyRefundActivity.class, open).setup().get();
+        ((EditText) apply.findViewById(R.id.apply_refund_phone)).setText("13800000404");
+        apply.findViewById(R.id.apply_refund_bt).performClick();
+        assertEquals("请输入问题描述", ShadowToast.getTextOfLatestToast());
+        pause();
+        ((EditText) apply.findViewById(R.id.apply_refund_et)).setText("不要了");
+        apply.findViewById(R.id.apply_refund_bt).performClick();
+        assertEquals("请选择申请原因", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.state.has("afterSales") && afterSale(order) != null);
+        assertEquals(301, order.get("orderState").getAsInt());
+    }
+}
