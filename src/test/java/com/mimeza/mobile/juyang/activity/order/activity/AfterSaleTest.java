@@ -98,10 +98,10 @@ public class AfterSaleTest extends AppTest {
         throw new AssertionError("no row shows " + text + " in " + texts(rows));
     }
 
-    /** The labels of the details screen's bottom buttons that show. */
+    /** The labels of the details screen's bottom buttons that show (a label left empty shows none). */
     static java.util.List<String> buttons(Activity detail) {
         java.util.List<String> out = new java.util.ArrayList<>();
-        for (int id : new int[]{R.id.order_bottom_bt_bt1, R.id.order_bottom_bt_bt2}) if (detail.findViewById(id).isShown()) out.add(MyOrderTest.text(detail, id));
+        for (int id : new int[]{R.id.order_bottom_bt_bt1, R.id.order_bottom_bt_bt2}) if (detail.findViewById(id).isShown() && !MyOrderTest.text(detail, id).isEmpty()) out.add(MyOrderTest.text(detail, id));
         return out;
     }
 
@@ -234,5 +234,51 @@ public class AfterSaleTest extends AppTest {
         assertEquals("请选择申请原因", ShadowToast.getTextOfLatestToast());
         assertFalse(server.state.has("afterSales") && afterSale(order) != null);
         assertEquals(301, order.get("orderState").getAsInt());
+    }
+    @Test
+    public void eachAfterSaleStateOpensItsDetailsWithItsTextsAndButtons() {
+        // Order state, details type, title, bottom buttons, the link beside them.
+        Object[][] states = {
+                {317, 2, "申请退货退款详情", Arrays.asList("修改申请", "撤销申请"), ""},
+                {318, 3, "申请退货退款详情", Arrays.asList("撤销申请"), ""},
+                {319, 7, "申请退货退款详情", Arrays.asList("撤销申请"), "申请平台介入"},
+                {320, 4, "申请退货退款详情", Arrays.asList(), ""},
+                {322, 8, "退款详情", Arrays.asList("修改申请", "撤销申请"), ""},
+                {323, 9, "退款详情", Arrays.asList(), ""},
+                {324, 11, "退款详情", Arrays.asList("撤销申请"), "申请平台介入"},
+                {329, 12, "退款详情", Arrays.asList("投诉详情"), ""},
+                {332, 13, "退款详情", Arrays.asList(), "投诉详情"},
+                {314, 1, "退款详情", Arrays.asList(), ""},
+                {315, 6, "申请退货退款详情", Arrays.asList(), ""},
+                {316, 10, "退款详情", Arrays.asList(), ""}};
+        for (Object[] c : states) {
+            Activity list = Robolectric.buildActivity(Activity.class).get();
+            OrderStateConstant.changeStartActivity(list, 101, 206, (Integer) c[0], "", "o1");
+            Intent open = shadowOf(list).getNextStartedActivity();
+            assertEquals("state " + c[0], c[1], open.getIntExtra("type", -1));
+            RefundDetailsActivity detail = Robolectric.buildActivity(RefundDetailsActivity.class, open.putExtra("orderId", "")).setup().get();
+            assertEquals(c[2], MyOrderTest.text(detail, R.id.title));
+            assertEquals("state " + c[0], c[3], buttons(detail));
+            View link = detail.findViewById(R.id.refund_status_tv);
+            assertEquals(c[4], link.isShown() ? MyOrderTest.text(detail, R.id.refund_status_tv) : "");
+        }
+        // The agreed return asks for the waybill at the top.
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RefundDetailsActivity.class).putExtra("type", 3);
+        assertEquals("填写已寄出的物流单号", MyOrderTest.text(Robolectric.buildActivity(RefundDetailsActivity.class, open).setup().get(), R.id.refund_status_top_bt));
+        // The order list offers the same actions.
+        assertEquals(Arrays.asList("修改申请", "撤销申请"), OrderStateConstant.changeStatusButton(101, 0, 317));
+        assertEquals(Arrays.asList("撤销申请", "填写退货物流单"), OrderStateConstant.changeStatusButton(101, 0, 318));
+        assertEquals(Arrays.asList("申请平台介入", "撤销申请"), OrderStateConstant.changeStatusButton(101, 0, 324));
+        assertEquals(Arrays.asList("投诉详情"), OrderStateConstant.changeStatusButton(101, 0, 329));
+    }
+
+    @Test
+    public void theConsultationOpensFromTheDetails() {
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RefundDetailsActivity.class).putExtra("type", 2);
+        RefundDetailsActivity detail = Robolectric.buildActivity(RefundDetailsActivity.class, open).setup().get();
+        detail.findViewById(R.id.refund_status_top_consult_ll).performClick();
+        ConsultationDetailsActivity history = next(detail, ConsultationDetailsActivity.class);
+        assertTrue(texts(history).contains("协商详情"));
+        assertEquals(20, ((RecyclerView) history.findViewById(R.id.rv_template)).getAdapter().getItemCount());
     }
 }
