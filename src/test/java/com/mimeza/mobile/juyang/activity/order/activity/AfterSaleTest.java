@@ -211,10 +211,11 @@ public class AfterSaleTest extends AppTest {
         Robolectric.buildActivity(com.mimeza.mobile.juyang.activity.address.activity.ZXingErWeiMaScanActivity.class, shadowOf(write).getNextStartedActivity()).setup();
         waitFor(() -> MyOrderTest.text(write, R.id.write_return_etcode).equals("YT9876543210"));
         System.clearProperty("app.qrcode.image");
-        pause();
+        addPicture(write, write.findViewById(R.id.write_return_goods_logistics_recyclerview));
         write.findViewById(R.id.logistics_submit).performClick();
         waitFor(() -> order.get("orderState").getAsInt() == 320);
         assertEquals("YT9876543210", afterSale(order).getAsJsonObject("backGoods").get("logicNo").getAsString());
+        assertEquals(1, afterSale(order).getAsJsonObject("backGoods").getAsJsonArray("images").size());
         waitFor(write::isFinishing);
     }
 
