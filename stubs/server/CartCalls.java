@@ -5,8 +5,9 @@
 //   of the goods detail writes them); "cartCoupons": {customerUuid: {storeUuid: couponUuid}}, the
 //   store coupons chosen for the next cart order (useCoupon).
 // - "coupons": definitions {uuid, storeUuid ("" = platform coupon), couponTypeName, issueType, money,
-//   minConsumeMoney, beginTime, endTime}; "userCoupons": held {customerUuid, couponUuid, state "1"
-//   unused / "2" used, orderId}. "freights": {storeUuid, freight, freeOver} (no entry: free shipping).
+//   minConsumeMoney, beginTime, endTime, issueNum (optional: how many may still be claimed)};
+//   "userCoupons": held {customerUuid, couponUuid, state "1" unused / "2" used, receiveTime, orderId
+//   (of the order that used it)}. "freights": {storeUuid, freight, freeOver} (no entry: free shipping).
 // - "invoices": {customerUuid, uuid, type "1" person / "2" company, companyName, taxpayerIdCode, email}.
 // - "orders", one per store of a submitted order, for its whole life:
 //   {orderId, orderNo (= orderId), payOrderId (shared by the orders paid together), customerUuid,
@@ -104,6 +105,7 @@ final class CartCalls {
             chosen.addProperty(store, coupon);
             return ok();
         });
+        // Buy now, from every goods, service and event page and their confirm screens.
         s.onUser("fastbuy", (m, u, srv) -> {
             JsonObject line = new JsonObject();
             line.addProperty("skuNo", str(m, "skuNo"));
@@ -182,7 +184,7 @@ final class CartCalls {
             row.addProperty("productName", str(p, "productName"));
             row.addProperty("productType", str(p, "productType"));
             row.addProperty("productImgUrl", HomeCalls.pic(p));
-            row.addProperty("basePrice", unitPrice(p, k));
+            row.addProperty("basePrice", HomeCalls.skuPrice(p, k));
             row.addProperty("buyNum", n);
             row.addProperty("stock", num(k, "stock", 0));
             row.addProperty("skuState", num(k, "stock", 0) > 0 ? "1" : "2");
@@ -194,7 +196,7 @@ final class CartCalls {
             count++;
             if (chosen) {
                 pieces += n;
-                money += unitPrice(p, k) * n;
+                money += HomeCalls.skuPrice(p, k) * n;
             }
         }
         JsonObject info = new JsonObject();
@@ -253,7 +255,7 @@ final class CartCalls {
                 row.add("cartManagerDetailList", new JsonArray());
                 return row;
             });
-            double base = dbl(k, "price", 0), now = unitPrice(p, k);
+            double base = dbl(k, "price", 0), now = HomeCalls.skuPrice(p, k);
             JsonObject d = new JsonObject();
             d.addProperty("cartManagerUuid", skuNo);
             d.addProperty("pId", str(p, "pId"));
@@ -573,13 +575,6 @@ final class CartCalls {
             }
         }
         return out;
-    }
-
-    /** What one piece costs now: the SKU price, or the product's running promotion price when lower. */
-    static double unitPrice(JsonObject p, JsonObject k) {
-        JsonObject promo = HomeCalls.promotion(p);
-        double price = dbl(k, "price", 0);
-        return promo == null ? price : Math.min(price, dbl(promo, "promotionPrice", price));
     }
 
     private static double goods(JsonObject store) {

@@ -354,6 +354,11 @@ final class HomeCalls {
         return promo == null ? basePrice(p) : dbl(promo, "promotionPrice", 0);
     }
 
+    /** A SKU's price now: a running promotion takes the same amount off every SKU as off the cheapest. */
+    static double skuPrice(JsonObject p, JsonObject k) {
+        return Math.round((dbl(k, "price", 0) - (promotion(p) == null ? 0 : basePrice(p) - price(p))) * 100) / 100.0;
+    }
+
     /** The product's promotion while it runs (startTime <= now < endTime), else null. */
     static JsonObject promotion(JsonObject p) {
         if (!p.has("promotion")) return null;

@@ -5,7 +5,7 @@
 // order as the message list shows it: orderId, orderType, orderState, subState, subStateName,
 // detailList [{productMainImageUrl}])}; "imConversations" {userId, serviceId, cusId, cusName,
 // cusHead, noRead, content, createTime} (the chat service's list); "videoCategories", "videos"
-// {.., likedBy [customerUuid]}, "videoAppraises", "storeFavorites" {customerUuid, storeUuid, createTime}.
+// {.., likedBy [customerUuid]}, "videoAppraises"; it adds to "storeFavorites" (SearchCalls' schema).
 package server;
 
 import com.google.gson.JsonArray;
@@ -192,9 +192,10 @@ final class MessageCalls {
             if (HomeCalls.store(srv, str(m, "storeUuid")) == null) return fail("1", "店铺不存在");
             if (favorite(srv, str(m, "storeUuid"), u)) return ok("state", "3");
             JsonObject f = new JsonObject();
+            f.addProperty("uuid", "sf" + java.util.UUID.randomUUID().toString().substring(0, 8));
             f.addProperty("customerUuid", u);
             f.addProperty("storeUuid", str(m, "storeUuid"));
-            f.addProperty("createTime", HomeCalls.now());
+            f.addProperty("favoriteTime", HomeCalls.now());
             arr(srv.state, "storeFavorites").add(f);
             return ok("state", "1");
         });

@@ -7,8 +7,7 @@
 // shipment {companyName, logicNo, traces [{time, context}]} (shipped), rider {name, mobile, lat, lng,
 // opeTime} (store delivery), receiveTime, appraised. It reads "cancelReasons" {uuid, type, name},
 // "expressCompanies" {code, name}, "riders" {storeUuid, name, mobile, lat, lng}; it writes "reviews"
-// {uuid, orderId, pId, skuNo, customerUuid, nickName, customerName, customerImage, score, content,
-// images [url], pics (= images), createTime} and order messages into "messages" (see MessageCalls).
+// (ProductCalls' schema, with orderId) and order messages into "messages" (see MessageCalls).
 // A stand-in shop moves an order on when asked: GET /stub/advanceOrder?orderId=..&state=.. sets the
 // order's state code (302 ships it: company and logicNo may be given; 311/308 give it to a rider;
 // 314-316 refund it), with the messages those events make.
@@ -423,12 +422,10 @@ final class OrderCalls {
             r.addProperty("pId", str(line, "pId"));
             r.addProperty("skuNo", str(a, "skuNo"));
             r.addProperty("customerUuid", u);
-            r.addProperty("nickName", nick);
             r.addProperty("customerName", nick);
             r.addProperty("customerImage", str(me, "image"));
             r.addProperty("score", num(a, "appScore", 5));
             r.addProperty("content", str(a, "content").trim());
-            r.add("images", images);
             r.add("pics", images);
             r.addProperty("createTime", HomeCalls.now());
             arr(s.state, "reviews").add(r);

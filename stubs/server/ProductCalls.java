@@ -1,15 +1,13 @@
 // Part of the server stand-in: the calls of goods, service and shop detail pages (J7, J8, J9).
-// State it writes, shared with other areas:
-//   "carts":            cart lines {uuid, customerUuid, skuNo, pId, storeUuid, num, choose:"1"} (one per user and SKU)
-//   "productFavorites": {uuid, customerUuid, pId, skuNo, createTime}
-//   "viewRecords":      {uuid, customerUuid, pId, skuNo, createTime}, one per user and product, the latest view
-//   "userCoupons":      {customerUuid, couponUuid, state:"1" unused, receiveTime}
-// It reads "coupons" {couponUuid, couponName, storeUuid ("" = platform), fullMoney, couponMoney,
-// startTime, endTime, issueNum}, "reviews" {uuid, customerUuid, customerName, customerImage, pId, skuNo,
-// score 1-5, content, pics, reviewDesc, createTime} and "addresses" {uuid, customerUuid, consignee,
-// mobile, area, address, isDefault}.
-// confirmLines(...) builds the order preview (ShowConfirmOrderModel) of fastbuy; the cart's
-// toOrderConfirm and saveOrder use it too.
+// State it writes, shared with other areas (the same fields as there):
+//   "carts":            cart lines (CartCalls' schema), one per user and SKU
+//   "productFavorites": {uuid, customerUuid, skuNo, favoriteTime} (SearchCalls' schema)
+//   "viewRecords":      {uuid, customerUuid, skuNo, createOpeTime}, one per user and product, the latest view
+//   "userCoupons":      {customerUuid, couponUuid, state "1" unused, receiveTime} (CartCalls' schema)
+// It reads "coupons" (CartCalls' schema; issueNum, when given, is how many may still be claimed),
+// "reviews" {uuid, customerUuid, customerName, customerImage, pId, skuNo, score 1-5, content, pics [url],
+// reviewDesc (the store's answer, optional), createTime, orderId (of reviews written from an order)}.
+// fastbuy and deleteProductFavorite, which these pages send too, are answered by CartCalls and SearchCalls.
 package server;
 
 import com.google.gson.JsonArray;
@@ -17,8 +15,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -27,13 +23,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import static server.HomeCalls.basePrice;
 import static server.HomeCalls.now;
 import static server.HomeCalls.pic;
 import static server.HomeCalls.price;
 import static server.HomeCalls.product;
 import static server.HomeCalls.promotion;
 import static server.HomeCalls.sku;
+import static server.HomeCalls.skuPrice;
 import static server.HomeCalls.skuNo;
 import static server.HomeCalls.stock;
 import static server.HomeCalls.store;
@@ -81,7 +77,10 @@ final class ProductCalls {
             if (n < 1 || total > 200) return fail("1", "购买数量须在1到200之间");
             if (total > num(k, "stock", 0)) return fail("1", "库存不足");
             if (line == null) {
-                line = record("c", u, p, str(k, "skuNo"));
+                line = new JsonObject();
+                line.addProperty("customerUuid", u);
+                line.addProperty("skuNo", str(k, "skuNo"));
+                line.addProperty("pId", str(p, "pId"));
                 line.addProperty("storeUuid", str(p, "storeUuid"));
                 line.addProperty("choose", "1");
                 arr(srv.state, "carts").add(line);
@@ -89,60 +88,42 @@ final class ProductCalls {
             line.addProperty("num", total);
             return ok();
         });
-        s.onUser("fastbuy", (m, u, srv) -> {
-            JsonObject line = new JsonObject();
-            line.addProperty("skuNo", str(m, "skuNo"));
-            line.addProperty("num", num(m, "number", 0));
-            Map<String, String> storeCoupons = new LinkedHashMap<>();
-            JsonObject p = product(srv, str(m, "skuNo"));
-            if (p != null && !str(m, "couponId").isEmpty()) storeCoupons.put(str(p, "storeUuid"), str(m, "couponId"));
-            return confirmLines(srv, u, Collections.singletonList(line), storeCoupons, str(m, "platCouponUuid"), str(m, "chooseId"));
-        });
         s.onUser("addProductFavorite", (m, u, srv) -> {
             JsonObject p = product(srv, str(m, "skuNo"));
             if (p == null) return fail("1", "商品不存在");
             if (favorite(srv, u, p) != null) return ok("state", "3");
-            arr(srv.state, "productFavorites").add(record("f", u, p, sku(p, str(m, "skuNo")) == null ? skuNo(p) : str(m, "skuNo")));
+            arr(srv.state, "productFavorites").add(record("f", u, p, str(m, "skuNo"), "favoriteTime"));
             return ok("state", "1");
         });
-        s.onUser("deleteProductFavorite", (m, u, srv) -> {
-            // By product (detail pages) or by favourite uuids, comma-separated (the favourites list).
-            Set<String> ids = new HashSet<>(Arrays.asList(str(m, "productFavoriteUuid").split(",")));
-            JsonObject p = product(srv, str(m, "productUuid"));
-            int removed = 0;
-            for (Iterator<JsonElement> it = arr(srv.state, "productFavorites").iterator(); it.hasNext(); ) {
-                JsonObject f = it.next().getAsJsonObject();
-                if (str(f, "customerUuid").equals(u) && (ids.contains(str(f, "uuid")) || p != null && str(f, "pId").equals(str(p, "pId")))) {
-                    it.remove();
-                    removed++;
-                }
-            }
-            return removed == 0 ? fail("1", "未收藏该商品") : ok("state", "1");
-        });
         s.onUser("receiveCoupon", (m, u, srv) -> {
-            JsonObject c = find(arr(srv.state, "coupons"), "couponUuid", str(m, "couponDetailUuid"));
+            JsonObject c = find(arr(srv.state, "coupons"), "uuid", str(m, "couponDetailUuid"));
             if (c == null || now().compareTo(str(c, "endTime")) >= 0) return fail("1", "优惠券不存在或已过期");
             if (held(srv, u, c)) return fail("1", "您已领取过该优惠券");
-            if (left(srv, c) <= 0) return fail("1", "优惠券已领光");
+            if (left(c) <= 0) return fail("1", "优惠券已领光");
             JsonObject uc = new JsonObject();
             uc.addProperty("customerUuid", u);
-            uc.addProperty("couponUuid", str(c, "couponUuid"));
+            uc.addProperty("couponUuid", str(c, "uuid"));
             uc.addProperty("state", "1");
             uc.addProperty("receiveTime", now());
             arr(srv.state, "userCoupons").add(uc);
-            return ok("couponDetailUuid", str(c, "couponUuid"));
+            if (c.has("issueNum")) c.addProperty("issueNum", left(c) - 1);
+            return ok("couponDetailUuid", str(c, "uuid"));
         });
     }
 
-    /** A new record of the user and product (cart line, favourite, view). */
-    private static JsonObject record(String prefix, String user, JsonObject p, String skuNo) {
+    /** A favourite or view record of the user and product (of the SKU asked for, else its first SKU), stamped now under timeKey. */
+    private static JsonObject record(String prefix, String user, JsonObject p, String id, String timeKey) {
         JsonObject r = new JsonObject();
         r.addProperty("uuid", prefix + UUID.randomUUID().toString().substring(0, 8));
         r.addProperty("customerUuid", user);
-        r.addProperty("pId", str(p, "pId"));
-        r.addProperty("skuNo", skuNo);
-        r.addProperty("createTime", now());
+        r.addProperty("skuNo", sku(p, id) == null ? skuNo(p) : id);
+        r.addProperty(timeKey, now());
         return r;
+    }
+
+    /** Whether the record (favourite, view) is of the product. */
+    private static boolean of(StubServer s, JsonObject r, JsonObject p) {
+        return str(product(s, str(r, "skuNo")), "pId").equals(str(p, "pId"));
     }
 
     /** A signed-in user's view of a product replaces their earlier view of it (browse history). */
@@ -150,14 +131,14 @@ final class ProductCalls {
         if (user == null) return;
         for (Iterator<JsonElement> it = arr(s.state, "viewRecords").iterator(); it.hasNext(); ) {
             JsonObject v = it.next().getAsJsonObject();
-            if (str(v, "customerUuid").equals(user) && str(v, "pId").equals(str(p, "pId"))) it.remove();
+            if (str(v, "customerUuid").equals(user) && of(s, v, p)) it.remove();
         }
-        arr(s.state, "viewRecords").add(record("v", user, p, sku(p, id) == null ? skuNo(p) : id));
+        arr(s.state, "viewRecords").add(record("v", user, p, id, "createOpeTime"));
     }
 
     private static JsonObject favorite(StubServer s, String user, JsonObject p) {
         for (JsonObject f : list(arr(s.state, "productFavorites"))) {
-            if (str(f, "customerUuid").equals(user) && str(f, "pId").equals(str(p, "pId"))) return f;
+            if (str(f, "customerUuid").equals(user) && of(s, f, p)) return f;
         }
         return null;
     }
@@ -167,15 +148,6 @@ final class ProductCalls {
         if (sku(p, id) != null) return sku(p, id);
         for (JsonObject k : list(arr(p, "skus"))) if (num(k, "stock", 0) > 0) return k;
         return arr(p, "skus").get(0).getAsJsonObject();
-    }
-
-    /** A SKU's price now: a running promotion takes the same amount off every SKU as off the cheapest. */
-    static double skuPrice(JsonObject p, JsonObject k) {
-        return round(dbl(k, "price", 0) - (promotion(p) == null ? 0 : basePrice(p) - price(p)));
-    }
-
-    private static double round(double v) {
-        return Math.round(v * 100) / 100.0;
     }
 
     /** Attribute name and value of each of the SKU's values, in attribute order. */
@@ -438,15 +410,14 @@ final class ProductCalls {
 
     private static boolean held(StubServer s, String user, JsonObject c) {
         for (JsonObject uc : list(arr(s.state, "userCoupons"))) {
-            if (str(uc, "customerUuid").equals(user) && str(uc, "couponUuid").equals(str(c, "couponUuid"))) return true;
+            if (str(uc, "customerUuid").equals(user) && str(uc, "couponUuid").equals(str(c, "uuid"))) return true;
         }
         return false;
     }
 
-    private static int left(StubServer s, JsonObject c) {
-        int n = num(c, "issueNum", 0);
-        for (JsonObject uc : list(arr(s.state, "userCoupons"))) if (str(uc, "couponUuid").equals(str(c, "couponUuid"))) n--;
-        return n;
+    /** How many of the coupon may still be claimed (no limit without issueNum). */
+    private static int left(JsonObject c) {
+        return c.has("issueNum") ? num(c, "issueNum", 0) : Integer.MAX_VALUE;
     }
 
     /** The running coupons of the product's store and the platform, with what the user may still claim. */
@@ -456,134 +427,14 @@ final class ProductCalls {
         for (JsonObject c : list(arr(s.state, "coupons"))) {
             String st = str(c, "storeUuid");
             if (!st.isEmpty() && !st.equals(str(p, "storeUuid")) || now.compareTo(str(c, "endTime")) >= 0) continue;
-            JsonObject row = pick(c, "startTime", "endTime");
-            row.addProperty("uuid", str(c, "couponUuid"));
-            row.addProperty("denomination", dbl(c, "couponMoney", 0));
-            row.addProperty("couCondition", dbl(c, "fullMoney", 0));
-            row.addProperty("couponTypeName", str(c, "couponName"));
-            row.addProperty("issueType", st.isEmpty() ? "2" : "1");
-            row.addProperty("canIssuedNum", Math.max(left(s, c), 0));
+            JsonObject row = pick(c, "uuid", "couponTypeName", "issueType", "endTime");
+            row.addProperty("startTime", str(c, "beginTime"));
+            row.addProperty("denomination", dbl(c, "money", 0));
+            row.addProperty("couCondition", dbl(c, "minConsumeMoney", 0));
+            row.addProperty("canIssuedNum", Math.max(left(c), 0));
             row.addProperty("isHas", user != null && held(s, user, c) ? "1" : "0");
             out.add(row);
         }
         return out;
-    }
-
-    /** The user's unused, running coupons of the store ("" = platform) that an order of money may use. */
-    private static JsonArray usable(StubServer s, String user, String storeUuid, String storeName, double money) {
-        JsonArray out = new JsonArray();
-        String now = now();
-        for (JsonObject uc : list(arr(s.state, "userCoupons"))) {
-            JsonObject c = find(arr(s.state, "coupons"), "couponUuid", str(uc, "couponUuid"));
-            if (c == null || !str(uc, "customerUuid").equals(user) || !str(uc, "state").equals("1") || !str(c, "storeUuid").equals(storeUuid)
-                    || now.compareTo(str(c, "startTime")) < 0 || now.compareTo(str(c, "endTime")) >= 0 || money < dbl(c, "fullMoney", 0)) {
-                continue;
-            }
-            JsonObject row = pick(c, "storeUuid", "endTime");
-            row.addProperty("uuid", str(c, "couponUuid"));
-            row.addProperty("storeName", storeName);
-            row.addProperty("couponTypeName", str(c, "couponName"));
-            row.addProperty("issueType", storeUuid.isEmpty() ? "2" : "1");
-            row.addProperty("money", dbl(c, "couponMoney", 0));
-            row.addProperty("minConsumeMoney", dbl(c, "fullMoney", 0));
-            row.addProperty("beginTime", str(c, "startTime"));
-            out.add(row);
-        }
-        return out;
-    }
-
-    private static double offer(JsonArray usable, String couponUuid) {
-        JsonObject c = find(usable, "uuid", couponUuid);
-        return c == null ? -1 : dbl(c, "money", 0);
-    }
-
-    /**
-     * The order preview (ShowConfirmOrderModel) of lines {skuNo, num, and the cart line's uuid when
-     * from the cart}: goods grouped by store at today's SKU prices, each store's coupon
-     * (storeCoupons: storeUuid to couponUuid) and the platform coupon taken off, and the address
-     * chosen (chooseId, else the user's default, else the first). A coupon the order may not use
-     * answers "不满足优惠券使用条件", as the confirm screens expect.
-     */
-    static JsonObject confirmLines(StubServer s, String user, List<JsonObject> lines, Map<String, String> storeCoupons, String platCouponUuid, String chooseId) {
-        Map<String, JsonObject> stores = new LinkedHashMap<>();
-        for (JsonObject line : lines) {
-            JsonObject p = product(s, str(line, "skuNo")), k = p == null ? null : sku(p, str(line, "skuNo"));
-            if (k == null) return fail("1", "商品不存在");
-            int n = num(line, "num", 0);
-            if (n < 1 || n > 200) return fail("1", "购买数量须在1到200之间");
-            if (n > num(k, "stock", 0)) return fail("1", "库存不足");
-            JsonObject st = store(s, str(p, "storeUuid")), group = stores.get(str(st, "uuid"));
-            if (group == null) {
-                group = new JsonObject();
-                group.addProperty("storeUuid", str(st, "uuid"));
-                group.addProperty("storeName", str(st, "storeName"));
-                group.addProperty("storeLogo", str(st, "logoPath"));
-                group.addProperty("shipType", str(p, "productType").equals("01") ? "1" : "2");
-                group.addProperty("totalMoney", 0.0);
-                group.add("cartManagerDetailList", new JsonArray());
-                stores.put(str(st, "uuid"), group);
-            }
-            double unit = skuPrice(p, k);
-            JsonObject row = pick(p, "pId", "productName");
-            row.addProperty("cartManagerUuid", str(line, "uuid"));
-            row.addProperty("productUuid", str(p, "pId"));
-            row.addProperty("skuNo", str(k, "skuNo"));
-            row.addProperty("productImg", pic(p));
-            row.addProperty("buyNum", n);
-            row.addProperty("basePrice", unit);
-            row.addProperty("nowPrice", unit);
-            row.addProperty("totalPrice", round(unit * n));
-            List<String> attr = new ArrayList<>();
-            JsonArray values = new JsonArray();
-            for (JsonObject sm : specOf(p, k)) {
-                attr.add(str(sm, "name") + ":" + str(sm, "value"));
-                values.add(pick(sm, "value"));
-            }
-            row.addProperty("attrAndValue", String.join(";", attr));
-            row.addProperty("adviceNote", str(p, "note"));
-            row.add("attrValues", values);
-            if (p.has("activityAddress")) {
-                row.add("activityAddress", p.get("activityAddress"));
-                row.add("startTime", p.get("activityStartTime"));
-                row.add("endTime", p.get("activityEndTime"));
-            }
-            group.getAsJsonArray("cartManagerDetailList").add(row);
-            group.addProperty("totalMoney", round(dbl(group, "totalMoney", 0) + unit * n));
-        }
-        JsonArray groups = new JsonArray();
-        double sum = 0;
-        for (JsonObject g : stores.values()) {
-            double total = dbl(g, "totalMoney", 0), off = 0;
-            JsonArray avail = usable(s, user, str(g, "storeUuid"), str(g, "storeName"), total);
-            String want = storeCoupons.getOrDefault(str(g, "storeUuid"), "");
-            if (!want.isEmpty()) {
-                if ((off = offer(avail, want)) < 0) return fail("1", "不满足优惠券使用条件");
-                g.addProperty("nowCouponDetailUuid", want);
-            }
-            g.add("availableCouponsList", avail);
-            g.addProperty("couponOfferMoney", off);
-            g.addProperty("affix", 0.0);
-            g.addProperty("reductionMoney", 0.0);
-            g.addProperty("payMoney", round(Math.max(total - off, 0)));
-            sum += dbl(g, "payMoney", 0);
-            groups.add(g);
-        }
-        JsonArray plat = usable(s, user, "", "", sum);
-        double platOff = 0;
-        if (!platCouponUuid.isEmpty() && (platOff = offer(plat, platCouponUuid)) < 0) return fail("1", "不满足优惠券使用条件");
-        JsonObject reply = ok("cartManagerList", groups, "platCouponList", plat, "couponPlatOfferMoney", platOff,
-                "orderTotalMoney", round(Math.max(sum - platOff, 0)));
-        if (!platCouponUuid.isEmpty()) reply.addProperty("platCouponId", platCouponUuid);
-        JsonObject address = null;
-        int best = -1;
-        for (JsonObject a : list(arr(s.state, "addresses"))) {
-            int rank = str(a, "uuid").equals(chooseId) ? 2 : str(a, "isDefault").equals("1") ? 1 : 0;
-            if (str(a, "customerUuid").equals(user) && rank > best) {
-                address = a;
-                best = rank;
-            }
-        }
-        if (address != null) reply.add("choosedAddress", pick(address, "uuid", "consignee", "mobile", "area", "address"));
-        return reply;
     }
 }

@@ -193,7 +193,7 @@ final class WalletCalls {
             if (u == null) return fail("51", "当前用户未登录");
             if (k == null || !str(p, "isDistribution").equals("1") || !rates.has(str(p, "pId"))) return fail("1", "该商品不参与分销");
             if (n < 1) return fail("1", "购买数量不能少于1件");
-            double price = CartCalls.unitPrice(p, k), rate = dbl(rates, str(p, "pId"), 0);
+            double price = HomeCalls.skuPrice(p, k), rate = dbl(rates, str(p, "pId"), 0);
             JsonObject c = new JsonObject();
             int seq = num(srv.state, "saleSeq", 0) + 1;
             srv.state.addProperty("saleSeq", seq);

@@ -36,13 +36,13 @@ public class ProductDetailTest extends AppTest {
         found.get(0).performClick();
     }
 
-    /** The records of the user under a state key. */
+    /** The records of the user under a state key whose field starts with the value (skuNo "p1-": of product p1). */
     static int count(String key, String user, String field, String value) {
         int n = 0;
         if (server.state.has(key)) {
             for (JsonElement e : server.state.getAsJsonArray(key)) {
                 JsonObject o = e.getAsJsonObject();
-                if (o.get("customerUuid").getAsString().equals(user) && o.get(field).getAsString().equals(value)) n++;
+                if (o.get("customerUuid").getAsString().equals(user) && o.get(field).getAsString().startsWith(value)) n++;
             }
         }
         return n;
@@ -53,7 +53,7 @@ public class ProductDetailTest extends AppTest {
         String user = login("13800000711");
         LwlProductDetailActivity page = open("p1-1");
         assertEquals("康步男士健步鞋 防滑软底", page.pname.getText().toString());
-        assertEquals(1, count("viewRecords", user, "pId", "p1"));
+        assertEquals(1, count("viewRecords", user, "skuNo", "p1-"));
 
         pause();
         page.add.performClick();
@@ -66,13 +66,13 @@ public class ProductDetailTest extends AppTest {
         pause();
         sku.findViewById(R.id.next).performClick();
         waitFor(() -> count("carts", user, "skuNo", "p1-3") == 1);
-        assertTrue(server.state.toString().contains("\"skuNo\":\"p1-3\",\"createTime\""));
+        assertTrue(server.state.getAsJsonArray("carts").toString().contains("\"skuNo\":\"p1-3\",\"pId\":\"p1\",\"storeUuid\":\"s1\",\"choose\":\"1\",\"num\":2"));
 
         page.bottom_collect.performClick();
-        waitFor(() -> count("productFavorites", user, "pId", "p1") == 1);
+        waitFor(() -> count("productFavorites", user, "skuNo", "p1-") == 1);
         pause();
         page.bottom_collect.performClick();
-        waitFor(() -> count("productFavorites", user, "pId", "p1") == 0);
+        waitFor(() -> count("productFavorites", user, "skuNo", "p1-") == 0);
 
         pause();
         page.buy.performClick();

@@ -33,7 +33,7 @@ public class ProductRulesTest extends AppTest {
         LwlProductDetailActivity page = ProductDetailTest.open("p1-2");
         page.bottom_collect.performClick();
         assertEquals(LwlLoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(!server.state.has("productFavorites") || !server.state.get("productFavorites").toString().contains("\"p1\""));
+        assertTrue(!server.state.has("productFavorites") || !server.state.get("productFavorites").toString().contains("\"p1-"));
 
         login("13800000721");
         LwlProductDetailActivity again = ProductDetailTest.open("p1-2");
@@ -72,7 +72,7 @@ public class ProductRulesTest extends AppTest {
         LwlProductDetailActivity page = ProductDetailTest.open("p1-1");
         page.coupon_rela.performClick();
         Dialog coupons = ShadowDialog.getLatestDialog();
-        waitFor(() -> texts(coupons.getWindow().getDecorView()).contains("康乐银发店铺券"));
+        waitFor(() -> texts(coupons.getWindow().getDecorView()).contains("旗舰店满减券"));
         ProductDetailTest.tap(coupons.getWindow().getDecorView(), "领取");
         waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.state.get("userCoupons").toString().contains("cp1"));

@@ -79,7 +79,7 @@ public class PushEvaluateTest extends AppTest {
         assertEquals("p9", mine.get("pId").getAsString());
         assertEquals("声音清楚，老人会用", mine.get("content").getAsString());
         assertEquals(3, mine.get("score").getAsInt());
-        assertEquals(1, mine.getAsJsonArray("images").size());
-        assertEquals("138****0311", mine.get("nickName").getAsString());
+        assertEquals(1, mine.getAsJsonArray("pics").size());
+        assertEquals("138****0311", mine.get("customerName").getAsString());
     }
 }
