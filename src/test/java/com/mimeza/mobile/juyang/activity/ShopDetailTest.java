@@ -41,7 +41,8 @@ public class ShopDetailTest extends AppTest {
         LwlShopDetailActivity shop = Robolectric.buildActivity(LwlShopDetailActivity.class,
                 withMap("storeUuid", "s1", "storeName", "康乐银发旗舰店", "type", "1")).setup().get();
         assertTrue(shadowOf(shop.webView).getLastLoadedUrl().contains("storedetails?equipment=3&storeUuid=s1"));
-        // The page's script opens one of the shop's goods through the bridge.
+        // The page's script opens one of the shop's goods through the bridge (a tap, a user's pace after logging in).
+        pause();
         shop.new JsJavaBridge().startActivity("{\"productType\":\"01\",\"productUuid\":\"p1-1\"}");
         Intent goods = shadowOf(shop).getNextStartedActivity();
         assertEquals(LwlProductDetailActivity.class.getName(), goods.getComponent().getClassName());
