@@ -75,12 +75,18 @@ public class StubServer {
 
     /** Registers a call that anyone may make. */
     public void on(String opeType, Call call) {
-        calls.put(opeType, call);
+        calls.put(once(opeType), call);
     }
 
     /** Registers a call that needs a logged-in user. */
     public void onUser(String opeType, Call call) {
-        userCalls.put(opeType, call);
+        userCalls.put(once(opeType), call);
+    }
+
+    /** One area answers each opeType: a second registration would silently replace the first. */
+    private String once(String opeType) {
+        if (calls.containsKey(opeType) || userCalls.containsKey(opeType)) throw new IllegalStateException(opeType + " is registered twice");
+        return opeType;
     }
 
     /** Hands every request under the path prefix to the handler as is (multipart uploads, file bytes). */
