@@ -64,6 +64,8 @@ public class VideoTest extends AppTest {
         row(list, "冬季泡脚的三个讲究").findViewById(R.id.follow).performClick();
         waitFor(() -> texts(row(list, "冬季泡脚的三个讲究")).contains("已关注"));
         assertTrue(server.state.getAsJsonArray("storeFavorites").toString().contains("\"customerUuid\":\"" + me + "\",\"storeUuid\":\"s2\""));
+        // A new follow also reloads the category; that reply lands before the tab is switched.
+        settle();
 
         ((com.mimeza.mobile.juyang.view.CustomTabLayout) videos(home).getView().findViewById(R.id.main_tablayout)).getTabLayout().getTabAt(1).select();
         waitFor(() -> texts(home).contains("健步鞋怎么挑"));
