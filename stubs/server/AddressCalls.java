@@ -6,6 +6,10 @@
 //    "area": the region label without spaces (e.g. "广东省深圳市南山区"), "address": the detail,
 //    "lng", "lat" (numbers), "isDefault": "1" or "0" (at most one "1" per customerUuid)}
 // Other areas find an address by uuid (with the user's customerUuid) or the user's default one.
+//
+// State key "places": the seeded places that AMap's place search (SelectAddressActivity) finds
+// through TlsRelay, in AMap's reply fields: {"id", "name", "address", "location": "lng,lat",
+//   "pname", "pcode", "cityname", "citycode", "adname", "adcode", "business_area", "postcode"}.
 package server;
 
 import com.google.gson.JsonArray;
@@ -20,6 +24,7 @@ import static server.StubServer.arr;
 import static server.StubServer.dbl;
 import static server.StubServer.fail;
 import static server.StubServer.list;
+import static server.StubServer.num;
 import static server.StubServer.ok;
 import static server.StubServer.pick;
 import static server.StubServer.str;
@@ -59,6 +64,25 @@ final class AddressCalls {
             if (wrong != null) return fail("1", wrong);
             for (String k : edited.keySet()) a.add(k, edited.get(k));
             return ok("message", "修改地址成功");
+        });
+        // AMap's keyword search (/v3/place/text): the places whose name or address holds the
+        // keywords, those of the city asked for first, paged by offset and page.
+        s.on("/v3/place/text", (q, u, srv) -> {
+            String keywords = str(q, "keywords").trim(), city = str(q, "city");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject p : list(arr(srv.state, "places"))) {
+                if (!keywords.isEmpty() && (str(p, "name").contains(keywords) || str(p, "address").contains(keywords))) found.add(p);
+            }
+            found.sort((a, b) -> Boolean.compare(!str(a, "cityname").equals(city), !str(b, "cityname").equals(city)));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "1");
+            reply.addProperty("info", "OK");
+            reply.addProperty("infocode", "10000");
+            reply.addProperty("count", String.valueOf(found.size()));
+            JsonArray pois = new JsonArray();
+            for (JsonObject p : StubServer.page(found, num(q, "page", 1), num(q, "offset", 20))) pois.add(p);
+            reply.add("pois", pois);
+            return reply;
         });
         s.onUser("deleteCustomerAddress", (m, u, srv) -> {
             JsonObject a = find(srv, u, str(m, "customerAddress"));

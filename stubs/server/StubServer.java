@@ -43,6 +43,8 @@ public class StubServer {
     public final JsonObject state;
     /** The last SMS code sent to each mobile number (the SMS gateway is outside). */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The way in for the outside host that AMap's place search calls. */
+    public final TlsRelay relay;
 
     public StubServer(int port) throws IOException {
         this(port, System.getProperty("stub.seed", "stubs/server/seed.json"));
@@ -59,6 +61,7 @@ public class StubServer {
         http.createContext("/", this::page);
         Calls.register(this);
         http.start();
+        relay = new TlsRelay(port());
     }
 
     private JsonObject seed() throws IOException {
@@ -126,10 +129,10 @@ public class StubServer {
         send(ex, 200, reply instanceof String ? (String) reply : GSON.toJson(reply));
     }
 
-    /** GET pages and other paths: the calls registered under the path answer with the query. */
+    /** GET pages and other paths: the calls registered under the path answer with the query and the posted form. */
     private void page(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        body(ex);
+        String form = new String(body(ex), StandardCharsets.UTF_8);
         Call call = calls.get(path);
         if (call == null) {
             send(ex, 404, "not found: " + path);
@@ -138,6 +141,7 @@ public class StubServer {
         JsonObject q = new JsonObject();
         String raw = ex.getRequestURI().getRawQuery();
         if (raw != null) query(raw).forEach(q::addProperty);
+        if ("application/x-www-form-urlencoded".equals(ex.getRequestHeaders().getFirst("Content-Type"))) query(form).forEach(q::addProperty);
         Object reply;
         synchronized (this) {
             reply = call.answer(q, users().has(str(q, "userId")) ? str(q, "userId") : null, this);
@@ -275,6 +279,7 @@ public class StubServer {
     /** Starts the server on the port given (0 = any free port) and prints its address. */
     public static void main(String[] args) throws IOException {
         StubServer s = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("stub server at " + s.baseUrl());
+        System.out.println("stub server at " + s.baseUrl() + ", AMap's place search through the proxy at 127.0.0.1:"
+                + s.relay.port() + " trusting " + s.relay.trustStore());
     }
 }

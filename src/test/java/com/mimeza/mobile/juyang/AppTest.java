@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import server.StubServer;
+import server.TlsRelay;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,11 +51,15 @@ public abstract class AppTest {
         }
         System.setProperty("app.url.base", server.baseUrl());
         // Outside addresses (the map and place-search libraries name their own servers) go to a
-        // closed local port, so no run reaches them; 127.* stays direct.
+        // closed local port, or for HTTPS to the stand-in's relay, which takes AMap's place search
+        // only; so no run reaches them. 127.* stays direct.
         for (String scheme : new String[]{"http", "https"}) {
             System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", "9");
         }
+        System.setProperty("http.proxyPort", "9");
+        System.setProperty("https.proxyPort", String.valueOf(server.relay.port()));
+        System.setProperty("javax.net.ssl.trustStore", server.relay.trustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", TlsRelay.PASSWORD);
         System.setProperty("http.nonProxyHosts", "localhost|127.*");
     }
 

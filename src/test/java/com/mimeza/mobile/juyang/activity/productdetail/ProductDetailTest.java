@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,15 @@ public class ProductDetailTest extends AppTest {
         pause();
         page.bottom_collect.performClick();
         waitFor(() -> count("productFavorites", user, "skuNo", "p1-") == 0);
+
+        // Sharing offers the share targets; the share service finds no WeChat on this device.
+        page.share.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.layout_wechat).performClick();
+        assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        sheet.findViewById(R.id.close).performClick();
+        assertFalse(sheet.isShowing());
 
         pause();
         page.buy.performClick();

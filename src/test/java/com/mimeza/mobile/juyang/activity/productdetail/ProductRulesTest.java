@@ -2,11 +2,15 @@ package com.mimeza.mobile.juyang.activity.productdetail;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mimeza.mobile.juyang.AppTest;
 import com.mimeza.mobile.juyang.R;
+import com.mimeza.mobile.juyang.activity.LwlGalleryActivity;
 import com.mimeza.mobile.juyang.activity.login.LwlLoginActivity;
 
 import org.junit.Test;
@@ -84,5 +88,16 @@ public class ProductRulesTest extends AppTest {
         for (String tab : new String[]{"全部（4）", "中评（1）", "差评（1）", "有图（1）"}) assertTrue(tab, texts(reviews).contains(tab));
         assertTrue(texts(reviews).contains("王****英"));
         assertTrue(!texts(reviews).contains("李****国"));
+
+        // The review's picture opens the gallery on it.
+        ViewGroup pics = ((RecyclerView) reviews.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.gridView);
+        waitFor(() -> pics.getChildCount() == 1);
+        pics.getChildAt(0).performClick();
+        Intent shown = shadowOf(reviews).getNextStartedActivity();
+        assertTrue(shown.getStringArrayListExtra("imgList").get(0).endsWith("/fileserver/image/review/r1-1.jpg"));
+        LwlGalleryActivity gallery = Robolectric.buildActivity(LwlGalleryActivity.class, shown).setup().get();
+        assertEquals(1, ((ViewPager) gallery.findViewById(R.id.viewPager)).getAdapter().getCount());
+        gallery.findViewById(R.id.btn_back).performClick();
+        assertTrue(gallery.isFinishing());
     }
 }

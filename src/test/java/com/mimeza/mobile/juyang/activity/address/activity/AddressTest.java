@@ -11,10 +11,6 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.MapsInitializer;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItem;
-import com.amap.api.services.poisearch.PoiResult;
-import com.amap.api.services.poisearch.PoiSearch;
 import com.google.gson.JsonObject;
 import com.mimeza.mobile.juyang.AppTest;
 import com.mimeza.mobile.juyang.R;
@@ -56,24 +52,17 @@ public class AddressTest extends AppTest {
     }
 
     /**
-     * Opens the region picker from the form and picks the place as AMap's place search answers it
-     * (its server is outside this machine, so the answer is handed to the screen's search listener).
+     * Opens the region picker from the form, searches through AMap's place search (answered by the
+     * stand-in's seeded places through its relay) and picks the place.
      */
     private static void pickPlace(AddAddressActivity form) {
         form.findViewById(R.id.add_address_select_tv).performClick();
         Intent pick = shadowOf(form).getNextStartedActivity();
         SelectAddressActivity select = Robolectric.buildActivity(SelectAddressActivity.class, pick).setup().get();
-        PoiItem poi = new PoiItem("B000A7BD6C", new LatLonPoint(39.9332, 116.4545), "三里屯太古里", "三里屯路19号");
-        poi.setProvinceName("北京市");
-        poi.setProvinceCode("110000");
-        poi.setCityName("北京市");
-        poi.setAdName("朝阳区");
-        poi.setAdCode("110105");
-        poi.setBusinessArea("三里屯");
-        poi.setPostcode("");
-        select.onPoiSearched(PoiResult.createPagedResult(new PoiSearch.Query("太古里", "", "北京市"), null,
-                null, null, 20, 1, new ArrayList<>(Arrays.asList(poi))), 1000);
-        waitFor(() -> texts(select).contains("三里屯太古里\n三里屯路19号"));
+        ((EditText) select.findViewById(R.id.select_address_et)).setText("太古里");
+        select.findViewById(R.id.select_address_search).performClick();
+        waitFor(() -> texts(select).containsAll(Arrays.asList("三里屯太古里\n三里屯路19号", "成都远洋太古里\n中纱帽街8号")));
+        assertFalse(texts(select).contains("国贸商城\n建国门外大街1号"));
         click(select, "三里屯太古里\n三里屯路19号");
         assertTrue(select.isFinishing());
     }
@@ -206,6 +195,9 @@ public class AddressTest extends AppTest {
         SelectAddressActivity select = Robolectric.buildActivity(SelectAddressActivity.class).setup().get();
         select.findViewById(R.id.select_address_search).performClick();
         assertEquals("请输入地址", ShadowToast.getTextOfLatestToast());
+        ((EditText) select.findViewById(R.id.select_address_et)).setText("火星基地");
+        select.findViewById(R.id.select_address_search).performClick();
+        waitFor(() -> "没有找到相关地址".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

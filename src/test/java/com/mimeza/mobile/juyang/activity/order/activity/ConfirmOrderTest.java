@@ -13,6 +13,7 @@ import com.mimeza.mobile.juyang.AppTest;
 import com.mimeza.mobile.juyang.R;
 import com.mimeza.mobile.juyang.activity.ConfirmOrderCouponActivity;
 import com.mimeza.mobile.juyang.activity.LwlInvoiceListActivity;
+import com.mimeza.mobile.juyang.activity.address.activity.SelectAddressActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -244,22 +245,20 @@ public class ConfirmOrderTest extends AppTest {
         type(screen, R.id.shop_order_info_name, "孙阿姨");
         type(screen, R.id.shop_order_info_phone, "13600002222");
         screen.findViewById(R.id.shop_order_info_service_address).performClick();
-        assertEquals(com.mimeza.mobile.juyang.activity.address.activity.SelectAddressActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        // The place picked there (its search is AMap's outside service).
-        com.amap.api.services.core.PoiItem place = new com.amap.api.services.core.PoiItem("B0001",
-                new com.amap.api.services.core.LatLonPoint(39.98, 116.31), "中关村大街27号", "海淀区");
-        place.setProvinceName("北京市");
-        place.setCityName("北京市");
-        place.setAdName("海淀区");
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.mimeza.mobile.juyang.base.MessageEvent(1102, place));
+        // The place is picked through AMap's place search, which the stand-in answers.
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        SelectAddressActivity select = Robolectric.buildActivity(SelectAddressActivity.class, pick).setup().get();
+        ((EditText) select.findViewById(R.id.select_address_et)).setText("国贸");
+        select.findViewById(R.id.select_address_search).performClick();
+        waitFor(() -> texts(select).contains("国贸商城\n建国门外大街1号"));
+        click(select, "国贸商城\n建国门外大街1号");
         pause();
         screen.findViewById(R.id.door_confirm_order_bt).performClick();
         waitFor(() -> orders(user).size() == 1);
         JsonObject order = orders(user).get(0);
         assertEquals(103, order.get("orderType").getAsInt());
         assertEquals(201, order.get("orderState").getAsInt());
-        assertEquals("北京市 北京市 海淀区  海淀区中关村大街27号", order.get("serviceAddress").getAsString());
+        assertEquals("北京市 北京市 朝阳区  建国门外大街1号国贸商城", order.get("serviceAddress").getAsString());
         assertEquals("2035-05-07", order.get("appointmentDate").getAsString());
         StatusResultActivity result = next(screen, StatusResultActivity.class);
         assertTrue(texts(result).contains("提交成功"));
