@@ -54,9 +54,10 @@ public class LwLCityPickerActivityTest extends AppTest {
         System.setProperty("app.location.city", "上海市");
         System.setProperty("app.location.adcode", "310101");
         LwLCityPickerActivity picker = openPicker();
-        // located row (from the location stand-in), empty history, the stand-in's hot cities, then A-Z
-        assertEquals(java.util.Arrays.asList("上海市", "暂无", "北京市", "成都市", "广州市", "杭州市", "上海市", "深圳市", "安庆市"),
-                texts(picker).subList(0, 9));
+        // under the search bar: located row (from the location stand-in), empty history, the
+        // stand-in's hot cities, then A-Z
+        assertEquals(java.util.Arrays.asList("返回", "上海市", "暂无", "北京市", "成都市", "广州市", "杭州市", "上海市", "深圳市", "安庆市"),
+                texts(picker).subList(0, 10));
 
         // the side index scrolls the list to the letter touched
         SideIndexBar bar = picker.findViewById(R.id.cp_side_index_bar);
@@ -71,8 +72,8 @@ public class LwLCityPickerActivityTest extends AppTest {
         click(picker, "成都市");
         assertEquals(java.util.Arrays.asList("西安市", "成都市"), history());
         picker = openPicker();
-        // history shows newest first
-        assertEquals(java.util.Arrays.asList("上海市", "成都市", "西安市"), texts(picker).subList(0, 3));
+        // history shows newest first, after the located city
+        assertEquals(java.util.Arrays.asList("返回", "上海市", "成都市", "西安市"), texts(picker).subList(0, 4));
     }
 
     @Test
