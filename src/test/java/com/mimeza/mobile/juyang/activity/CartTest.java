@@ -11,10 +11,7 @@ import com.mimeza.mobile.juyang.AppTest;
 import com.mimeza.mobile.juyang.R;
 import com.mimeza.mobile.juyang.activity.order.activity.ConfirmOrderActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,19 +37,8 @@ public class CartTest extends AppTest {
         return line;
     }
 
-    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
-
-    /** Screens left open would still take the EventBus events of the next test. */
-    @After
-    public void close() {
-        pause(); // ButterKnife lets taps through again only after a main-looper message
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
-
     private LwlShoppingCarActivity openCart() {
-        ActivityController<LwlShoppingCarActivity> controller = Robolectric.buildActivity(LwlShoppingCarActivity.class).setup();
-        opened.add(controller);
-        LwlShoppingCarActivity cart = controller.get();
+        LwlShoppingCarActivity cart = open(LwlShoppingCarActivity.class, null);
         waitFor(() -> texts(cart).stream().anyMatch(t -> t.startsWith("去结算")) && !rows(cart).isEmpty());
         return cart;
     }

@@ -10,10 +10,7 @@ import com.google.gson.JsonObject;
 import com.mimeza.mobile.juyang.AppTest;
 import com.mimeza.mobile.juyang.R;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -25,20 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J11: invoice titles for an order are added and edited from the confirm screen's invoice list. */
 public class InvoiceTest extends AppTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void close() {
-        pause(); // ButterKnife lets taps through again only after a main-looper message
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
     private static List<JsonObject> invoices(String user) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : server.state.getAsJsonArray("invoices")) {

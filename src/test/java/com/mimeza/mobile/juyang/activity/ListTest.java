@@ -70,14 +70,6 @@ public class ListTest extends AppTest {
         }
     }
 
-    private static boolean tap(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v.performClick();
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (tap(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     @Test
     public void rankingsBrandsDiscountsAndHotShops() {
         // Home's popularity entry: the rankings, then one ranking's goods by sales.
@@ -163,7 +155,7 @@ public class ListTest extends AppTest {
         ((RecyclerView) shops.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.shop_focus_item_rl).performLongClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("您确认要删除暖阳家居专营店?"));
-        tap(confirm.getWindow().getDecorView(), "确定");
+        tapIn(confirm.getWindow().getDecorView(), "确定");
         waitFor(() -> mine("storeFavorites", me) == 0 && rows(shops) == 0);
         assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
     }

@@ -3,10 +3,7 @@ package com.mimeza.mobile.juyang.activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.mimeza.mobile.juyang.AppTest;
 import com.mimeza.mobile.juyang.R;
@@ -46,18 +43,6 @@ public class LwlActivitysActivityTest extends AppTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    /** Taps the item that shows the text (its clickable container, as a finger would). */
-    private static boolean tap(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            while (!v.isClickable()) v = (View) v.getParent();
-            return v.performClick();
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (tap(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     private static String get(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
@@ -84,9 +69,9 @@ public class LwlActivitysActivityTest extends AppTest {
         RecyclerView feed = home.findViewById(R.id.rv_home_recommend);
         feed.scrollToPosition(1);
         pause();
-        assertTrue(tap(feed, "我的优惠券"));
+        tapIn(feed, "我的优惠券");
         assertEquals(LwlLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(tap(feed, "品牌特卖"));
+        tapIn(feed, "品牌特卖");
         opened = shadowOf(home).getNextStartedActivity();
         assertEquals(LwlListActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(3, opened.getIntExtra("LISTSTYLE", 0));

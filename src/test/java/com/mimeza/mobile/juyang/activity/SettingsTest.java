@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -35,22 +33,6 @@ public class SettingsTest extends AppTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Taps the view of the dialog that shows the text. */
-    private static void press(Dialog dialog, String text) {
-        View v = find(dialog.getWindow().getDecorView(), text);
-        assertTrue(text, v != null);
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void aNewerVersionIsOfferedAndTheCacheIsCleared() throws Exception {
         JsonObject release = server.state.getAsJsonObject("appVersions").getAsJsonObject("1");
@@ -78,7 +60,7 @@ public class SettingsTest extends AppTest {
 
         assertEquals("1.50KB", text(settings, R.id.glide));
         settings.findViewById(R.id.clearcache).performClick();
-        press(ShadowDialog.getLatestDialog(), "确定");
+        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(() -> "清理缓存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0B", text(settings, R.id.glide));
     }

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -39,12 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J19: the profile screen changes the nickname, sex, birthday and avatar through the stand-in. */
 public class UserProfileTest extends AppTest {
-
-    private static void tap(Activity screen, int id) {
-        pause();
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();

@@ -61,15 +61,6 @@ public class WalletScreensTest extends AppTest {
         return ((ViewGroup) ((ViewGroup) a.findViewById(R.id.tablayout)).getChildAt(0)).getChildAt(index);
     }
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void bankCardsListAndALongPressUnbindsOne() {
         pause();
@@ -82,7 +73,7 @@ public class WalletScreensTest extends AppTest {
         android.support.v7.widget.RecyclerView list = cards.findViewById(R.id.recyclerView);
         list.getChildAt(0).performLongClick();
         Dialog ask = ShadowDialog.getLatestDialog();
-        find(ask.getWindow().getDecorView(), "确定").performClick();
+        tapIn(ask.getWindow().getDecorView(), "确定");
         waitFor(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, cards(uuid));
     }

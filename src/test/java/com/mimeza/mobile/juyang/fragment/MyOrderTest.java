@@ -83,31 +83,6 @@ public class MyOrderTest extends AppTest {
         return home;
     }
 
-    /** Taps the view under root that shows the text (or the row holding it that takes taps). */
-    public static void tap(android.view.View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText()) && root.isShown()) {
-            android.view.View v = root;
-            while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
-            v.performClick();
-            throw new Tapped();
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) tap(((android.view.ViewGroup) root).getChildAt(i), text);
-        }
-    }
-
-    public static void tapIn(android.view.View root, String text) {
-        try {
-            tap(root, text);
-        } catch (Tapped t) {
-            return;
-        }
-        throw new AssertionError("nothing shows " + text + " in " + texts(root));
-    }
-
-    static final class Tapped extends RuntimeException {
-    }
-
     public static String text(Activity a, int id) {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }

@@ -2,7 +2,6 @@ package com.mimeza.mobile.juyang.activity.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J18: login by SMS code, third-party sign-in, binding and changing the phone, logging out. */
 public class LoginTest extends AppTest {
@@ -29,24 +27,8 @@ public class LoginTest extends AppTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Taps a view; the looper then runs, so ButterKnife's tap guard opens again. */
-    static void tap(Activity screen, int id) {
-        pause();
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The screen the activity started last, built as the system would. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private static JsonObject me() {

@@ -30,13 +30,6 @@ public class ProductDetailTest extends AppTest {
         return page;
     }
 
-    /** Taps the view under root that shows the text. */
-    static void tap(android.view.View root, String text) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-    }
-
     /** The records of the user under a state key whose field starts with the value (skuNo "p1-": of product p1). */
     static int count(String key, String user, String field, String value) {
         int n = 0;
@@ -60,7 +53,7 @@ public class ProductDetailTest extends AppTest {
         page.add.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sku = ShadowDialog.getLatestDialog();
-        tap(sku.getWindow().getDecorView(), "灰色");
+        tapIn(sku.getWindow().getDecorView(), "灰色");
         waitFor(() -> "209.00".contentEquals(((TextView) sku.findViewById(R.id.price)).getText()));
         assertEquals("库存12", ((TextView) sku.findViewById(R.id.stock)).getText().toString());
         sku.findViewById(R.id.padd).performClick();

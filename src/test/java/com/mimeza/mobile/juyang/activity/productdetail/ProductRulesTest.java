@@ -56,7 +56,7 @@ public class ProductRulesTest extends AppTest {
         assertEquals("299.00", page.price.getText().toString());
         assertEquals("598.00", page.oprice.getText().toString());
         Dialog sku = skuDialog(page);
-        ProductDetailTest.tap(sku.getWindow().getDecorView(), "12瓶装");
+        tapIn(sku.getWindow().getDecorView(), "12瓶装");
         waitFor(() -> "629.00".contentEquals(((TextView) sku.findViewById(R.id.price)).getText()));
         EditText count = sku.findViewById(R.id.pcounts);
         sku.findViewById(R.id.psubtract).performClick();
@@ -77,7 +77,7 @@ public class ProductRulesTest extends AppTest {
         page.coupon_rela.performClick();
         Dialog coupons = ShadowDialog.getLatestDialog();
         waitFor(() -> texts(coupons.getWindow().getDecorView()).contains("旗舰店满减券"));
-        ProductDetailTest.tap(coupons.getWindow().getDecorView(), "领取");
+        tapIn(coupons.getWindow().getDecorView(), "领取");
         waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.state.get("userCoupons").toString().contains("cp1"));
         waitFor(() -> texts(coupons.getWindow().getDecorView()).contains("已领取"));

@@ -43,13 +43,6 @@ public class AfterSaleTest extends AppTest {
         return order;
     }
 
-    /** The screen the activity started last, built with the intent it was given. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup().get();
-    }
-
     /** The screen that OrderStateConstant opens for the order's state, as the order list does. */
     static <T extends Activity> T details(JsonObject order, Class<T> type) {
         Activity a = Robolectric.buildActivity(Activity.class).get();
@@ -171,7 +164,7 @@ public class AfterSaleTest extends AppTest {
 
         pause();
         detail.findViewById(R.id.order_bottom_bt_bt2).performClick();
-        MyOrderTest.tapIn(MyOrderTest.dialog(), "确定");
+        tapIn(MyOrderTest.dialog(), "确定");
         waitFor(detail::isFinishing);
         assertEquals(301, order.get("orderState").getAsInt());
         assertTrue(server.state.getAsJsonArray("afterSales").get(0).getAsJsonObject().get("cancelled").getAsBoolean());
@@ -197,7 +190,7 @@ public class AfterSaleTest extends AppTest {
         waitFor(() -> texts(write).contains("暖阳纯棉四件套"));
         assertEquals("商品与描述不符", MyOrderTest.text(write, R.id.logistics_et));
         write.findViewById(R.id.write_return_select_goods).performClick();
-        MyOrderTest.tapIn(sheet(write, "orderDialog"), "圆通速递");
+        tapIn(sheet(write, "orderDialog"), "圆通速递");
         assertEquals("圆通速递", MyOrderTest.text(write, R.id.write_return_select_goods));
 
         // The waybill's bar code, seen by the scanner stand-in.

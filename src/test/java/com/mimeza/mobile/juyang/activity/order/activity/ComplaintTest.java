@@ -43,7 +43,7 @@ public class ComplaintTest extends AppTest {
         popup.setAccessible(true);
         ((PopupWindow) popup.get(detail)).getContentView().findViewById(R.id.lin_online_complaint).performClick();
 
-        OnlineComplaintActivity complain = AfterSaleTest.next(detail, OnlineComplaintActivity.class);
+        OnlineComplaintActivity complain = next(detail, OnlineComplaintActivity.class);
         waitFor(() -> texts(complain).contains("加厚纯棉毛巾 3条装"));
         ((EditText) complain.findViewById(R.id.et_contacts_name)).setText("李四");
         ((EditText) complain.findViewById(R.id.et_phone_name)).setText("13800000411");
@@ -60,7 +60,7 @@ public class ComplaintTest extends AppTest {
         assertEquals(1, c.getAsJsonArray("images").size());
 
         waitFor(complain::isFinishing);
-        ComplaintDetailsActivity accepted = AfterSaleTest.next(complain, ComplaintDetailsActivity.class);
+        ComplaintDetailsActivity accepted = next(complain, ComplaintDetailsActivity.class);
         waitFor(() -> MyOrderTest.text(accepted, R.id.tv_complain_details_state).equals("您的投诉已受理"));
         assertTrue(texts(accepted).containsAll(Arrays.asList("投诉详情", "加厚纯棉毛巾 3条装")));
         assertEquals(Arrays.asList("李四", "13800000411", "商家无理由拒绝退款", "一直没发货还拒绝退款"), Arrays.asList(MyOrderTest.text(accepted, R.id.et_contacts_name),

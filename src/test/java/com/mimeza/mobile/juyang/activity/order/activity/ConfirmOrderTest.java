@@ -15,10 +15,8 @@ import com.mimeza.mobile.juyang.activity.ConfirmOrderCouponActivity;
 import com.mimeza.mobile.juyang.activity.LwlInvoiceListActivity;
 import com.mimeza.mobile.juyang.activity.address.activity.SelectAddressActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,29 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J11: confirming and submitting a goods order with address, coupons, invoice and note. */
 @Config(qualifiers = "h3000dp")
 public class ConfirmOrderTest extends AppTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Screens left open would still take the EventBus events of the next test. */
-    @After
-    public void close() {
-        pause(); // ButterKnife lets taps through again only after a main-looper message
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
-
-    <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    /** The screen the activity started last, opened. */
-    <T extends Activity> T next(Activity from, Class<T> screen) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
-    }
-
     static void add(String key, String... fields) {
         JsonObject o = new JsonObject();
         for (int i = 0; i + 1 < fields.length; i += 2) o.addProperty(fields[i], fields[i + 1]);

@@ -15,17 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J32: each button of the order-state launcher opens its screen in the state it names. */
 public class OrderTestActivityTest extends AppTest {
 
-    /** Taps the button with the text, scrolled to or not. */
-    private static boolean tap(android.view.View v, String text) {
-        if (v instanceof android.widget.Button && text.contentEquals(((android.widget.Button) v).getText())) return v.performClick();
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (tap(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void buttonsOpenTheirScreensInTheirStates() {
         Activity launcher = Robolectric.buildActivity(OrderTestActivity.class).setup().get();
@@ -40,7 +29,7 @@ public class OrderTestActivityTest extends AppTest {
                 {"选择城市页面", LwLCityPickerActivity.class, 0},
         };
         for (Object[] c : cases) {
-            tap(launcher.findViewById(android.R.id.content), (String) c[0]);
+            tapIn(launcher.findViewById(android.R.id.content), (String) c[0]);
             Intent started = shadowOf(launcher).getNextStartedActivity();
             assertEquals((String) c[0], ((Class<?>) c[1]).getName(), started.getComponent().getClassName());
             assertEquals((String) c[0], c[2], started.getIntExtra("type", -1));

@@ -1,6 +1,5 @@
 package com.mimeza.mobile.juyang.activity.order.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -17,15 +16,11 @@ import com.unionpay.uppay.PayActivity;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,26 +30,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** J13: paying an order; the billing stand-ins answer unpaid unless a test sets one to paid. */
 @Config(qualifiers = "h3000dp")
 public class PayTest extends AppTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @After
     public void close() {
         AlipayManager.resultStatus = "6001";
-        pause(); // ButterKnife lets taps through again only after a main-looper message
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> screen) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
     }
 
     /** The phone has the Alipay app. */
