@@ -102,6 +102,12 @@ public class MyOrderTest extends AppTest {
         waitFor(() -> texts(home).contains("暖阳纯棉四件套"));
         assertTrue(texts(home).containsAll(java.util.Arrays.asList("暖阳家居专营店", "待收货", "规格：1.5米床", "299.00", "确认收货", "申请退款", "查看物流")));
 
+        tapIn(home.getWindow().getDecorView(), "查看物流");
+        com.mimeza.mobile.juyang.activity.LogisticsTrackingActivity tracking = next(home, com.mimeza.mobile.juyang.activity.LogisticsTrackingActivity.class);
+        waitFor(() -> texts(tracking).contains("商家已发货，顺丰速运已揽件，运单号 SF" + order.get("orderId").getAsString()));
+        assertTrue(texts(tracking).containsAll(java.util.Arrays.asList("物流跟踪", "顺丰速运")));
+
+        pause();
         RecyclerView list = home.findViewById(R.id.order_status_recyclerview);
         list.getChildAt(1).findViewById(R.id.item_shop_goods_info_root).performClick();
         android.content.Intent next = shadowOf(home).getNextStartedActivity();
@@ -161,6 +167,24 @@ public class MyOrderTest extends AppTest {
         waitFor(() -> texts(home).contains("已取消"));
         assertEquals("卖家缺货", order.get("closeReason").getAsString());
         assertTrue(texts(home).containsAll(java.util.Arrays.asList("删除订单", "再次购买")));
+    }
+
+    @Test
+    public void aPaidOrderRemindsTheShopOnceADay() {
+        String me = login("13800000303");
+        JsonObject order = order(me, "p4-1", 1);
+        CartPaid.pay(order);
+        HomeActivity home = ordersTab();
+        waitFor(() -> texts(home).contains("催发货"));
+        click(home, "催发货");
+        tapIn(dialog(), "确定");
+        waitFor(() -> "已提醒暖阳家居专营店尽快发货".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(order.has("remindTime"));
+
+        pause();
+        click(home, "催发货");
+        tapIn(dialog(), "确定");
+        waitFor(() -> "今天已经提醒过商家了，请耐心等待".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     private static String opens(int type, int state, int subState) {
