@@ -819,9 +819,9 @@ public class LwlDynamicActivity extends BaseActivity{
                     return;
                 }
 
-                // No phone saved by the SMS login means no phone is bound. Sending is then replaced
+                // An empty "mobile" preference means no phone is bound. Sending is then replaced
                 // by the bind-phone dialog.
-                String mobile = (String) spUtils.get("lwl_login_phone", "");
+                String mobile = (String) spUtils.get("mobile", "");
                 if (AppUtils.notIsEmpty(mobile)) {
                     initSend(inputEditor.getText().toString().trim());
                     inputEditor.setText("");

@@ -74,8 +74,15 @@ public class VideoTest extends AppTest {
     @Test
     public void detailPlaysAndTakesAComment() {
         login("13800000272");
-        Intent open = new Intent().putExtra("contentUuid", "v1").putExtra("pariseShow", true);
-        LwlDynamicActivity detail = Robolectric.buildActivity(LwlDynamicActivity.class, open).setup().get();
+        // The me tab keeps the user's bound phone, which the comment box asks for.
+        HomeActivity home = open(HomeActivity.class, null);
+        XTabLayout tabs = home.findViewById(R.id.tab_layout);
+        tabs.selectTab(tabs.getTabAt(4), true);
+        waitFor(() -> "13800000272".equals(new com.ralnolor.juyang.util.SharedPreferencesUtils(home).get("mobile", "")));
+        tabs.selectTab(tabs.getTabAt(2), true);
+        waitFor(() -> texts(home).contains("晨练八段锦 跟着做十分钟"));
+        row(videos(home).getView().findViewById(R.id.category_listview), "晨练八段锦 跟着做十分钟").findViewById(R.id.msg).performClick();
+        LwlDynamicActivity detail = next(home, LwlDynamicActivity.class);
         RecyclerView comments = detail.findViewById(R.id.recyclerView);
         waitFor(() -> comments.getAdapter().getItemCount() == 2 && texts(detail).contains("康乐银发旗舰店"));
         assertTrue(texts(detail).containsAll(java.util.Arrays.asList("晨练八段锦 跟着做十分钟", "康乐银发旗舰店", "2", "康步男士健步鞋 防滑软底")));

@@ -424,7 +424,7 @@ public class PushEvaluateActivity extends BaseActivity {
                 productApps.put("skuNo",bean.getSkuNo());
                 productApps.put("customerUuid",ApiDataConstant.CUSTOMERUUID);
                 productApps.put("appScore",bean.getAppScore()+"");
-                productApps.put("content",""+bean.getContent());
+                productApps.put("content",bean.getContent() == null ? "" : bean.getContent());
                 if (AppUtils.notIsEmpty(bean.getContent())){
                     AppUtils.notIsEmpty(bean.getAppScore());
                 }

@@ -2,7 +2,9 @@ package com.mimeza.mobile.juyang.activity.order.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.support.v4.view.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -11,12 +13,13 @@ import com.mimeza.mobile.juyang.R;
 import com.mimeza.mobile.juyang.activity.HomeActivity;
 import com.mimeza.mobile.juyang.floating.LwlPayDialog;
 import com.ralnolor.juyang.util.AlipayManager;
-import com.ralnolor.juyang.other.SerializableMap;
 import com.unionpay.uppay.PayActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,14 +64,19 @@ public class PayTest extends AppTest {
     }
 
     @Test
-    public void alipayLeftUnpaidKeepsTheOrderAwaitingPayment() {
+    public void alipayLeftUnpaidKeepsTheOrderAwaitingPayment() throws Exception {
         String user = login("13800014001");
         ConfirmOrderActivity screen = submitWithAlipay(user);
         // Back to the orders tab of home.
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent orders = shadowOf(screen).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), orders.getComponent().getClassName());
-        assertEquals(3, ((SerializableMap) orders.getSerializableExtra("map")).getMap().get("main_index"));
+        // Home is single in its task, so an open home takes the intent and turns to 订单.
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, home.get().getPackageManager().getActivityInfo(orders.getComponent(), 0).launchMode);
+        home.newIntent(orders);
+        pause();
+        assertEquals(3, ((ViewPager) home.get().findViewById(R.id.home_viewpager)).getCurrentItem());
         assertEquals("用户取消了支付宝支付", ShadowToast.getTextOfLatestToast());
         JsonObject order = ConfirmOrderTest.orders(user).get(0);
         assertEquals(201, order.get("orderState").getAsInt());

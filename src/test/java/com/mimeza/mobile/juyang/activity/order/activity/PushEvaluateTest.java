@@ -32,16 +32,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** J15: a received order is reviewed with a score, text and a picture; the review joins the goods' reviews. */
 public class PushEvaluateTest extends AppTest {
 
-    @Test
-    public void receivedOrderIsReviewedWithTextAndPicture() throws Exception {
-        String me = login("13800000311");
+    private JsonObject order;
+
+    /** A received order of the user's, opened from its detail to be reviewed. */
+    private PushEvaluateActivity review(String phone) {
+        String me = login(phone);
         // The me tab keeps the user's phone, which the review screen asks for.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         XTabLayout tabs = home.findViewById(R.id.tab_layout);
         tabs.selectTab(tabs.getTabAt(4), true);
-        waitFor(() -> "13800000311".equals(new SharedPreferencesUtils(home).get("mobile", "")));
+        waitFor(() -> phone.equals(new SharedPreferencesUtils(home).get("mobile", "")));
 
-        JsonObject order = MyOrderTest.order(me, "p9-1", 1);
+        order = MyOrderTest.order(me, "p9-1", 1);
         MyOrderTest.CartPaid.pay(order);
         MyOrderTest.advance(order, 302);
         MyOrderTest.call("orderConfirmReceive", "{\"customerUuid\":\"" + me + "\",\"orderId\":\"" + order.get("orderId").getAsString() + "\"}");
@@ -52,7 +54,12 @@ public class PushEvaluateTest extends AppTest {
         detail.findViewById(R.id.order_bottom_bt_bt2).performClick();
         PushEvaluateActivity review = Robolectric.buildActivity(PushEvaluateActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         assertTrue(texts(review).containsAll(java.util.Arrays.asList("评价详情", "安心电子血压计 语音播报")));
+        return review;
+    }
 
+    @Test
+    public void receivedOrderIsReviewedWithTextAndPicture() throws Exception {
+        PushEvaluateActivity review = review("13800000311");
         RecyclerView rows = review.findViewById(R.id.recyclerView);
         ((EditText) rows.getChildAt(0).findViewById(R.id.edit_query)).setText("声音清楚，老人会用");
         rows.getChildAt(0).findViewById(R.id.push_evaluate_middle_ll).performClick();
@@ -81,5 +88,14 @@ public class PushEvaluateTest extends AppTest {
         assertEquals(3, mine.get("score").getAsInt());
         assertEquals(1, mine.getAsJsonArray("pics").size());
         assertEquals("138****0311", mine.get("customerName").getAsString());
+    }
+
+    @Test
+    public void emptyReviewTextIsStoredEmpty() {
+        PushEvaluateActivity review = review("13800000312");
+        review.findViewById(R.id.push_bt).performClick();
+        waitFor(() -> order.get("orderState").getAsInt() == 304);
+        JsonArray reviews = server.state.getAsJsonArray("reviews");
+        assertEquals("", reviews.get(reviews.size() - 1).getAsJsonObject().get("content").getAsString());
     }
 }
