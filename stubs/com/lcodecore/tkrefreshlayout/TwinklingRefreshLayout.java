@@ -4,24 +4,17 @@ package com.lcodecore.tkrefreshlayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Container around the content declared in XML or added in code. startRefresh and startLoadMore
- * show the header or bottom view over the content, start its animation and call the listener
- * when that action is enabled and nothing is in progress; finishRefreshing and finishLoadmore
- * hide it again.
+ * Container around the content declared in XML or added in code, with the header and bottom views
+ * added hidden. The stand-in has no pull gestures, so no refresh or load starts and the listener
+ * is never called.
  */
 public class TwinklingRefreshLayout extends FrameLayout {
-    private boolean enableRefresh = true;
-    private boolean enableLoadmore = true;
-    private boolean refreshing;
-    private boolean loading;
     private int headerHeight = LayoutParams.WRAP_CONTENT;
     private IHeaderView headerView;
     private IBottomView bottomView;
-    private RefreshListenerAdapter listener;
 
     public TwinklingRefreshLayout(Context context) {
         super(context);
@@ -31,12 +24,12 @@ public class TwinklingRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    /** No pull gesture starts a refresh here, so there is nothing to switch. */
     public void setEnableRefresh(boolean enabled) {
-        enableRefresh = enabled;
     }
 
+    /** No pull gesture starts loading here, so there is nothing to switch. */
     public void setEnableLoadmore(boolean enabled) {
-        enableLoadmore = enabled;
     }
 
     /** The stand-in has no pull gestures, so there is no overscroll to switch. */
@@ -66,67 +59,11 @@ public class TwinklingRefreshLayout extends FrameLayout {
         bottom.getView().setVisibility(GONE);
     }
 
+    /** Without pull gestures nothing calls the listener. */
     public void setOnRefreshListener(RefreshListenerAdapter listener) {
-        this.listener = listener;
     }
 
-    public void startRefresh() {
-        if (!enableRefresh || refreshing || loading) {
-            return;
-        }
-        refreshing = true;
-        if (headerView != null) {
-            View v = headerView.getView();
-            v.setVisibility(VISIBLE);
-            headerView.onPullReleasing(1f, v.getHeight(), v.getHeight());
-            headerView.startAnim(v.getHeight(), v.getHeight());
-        }
-        if (listener != null) {
-            listener.onRefresh(this);
-        }
-    }
-
-    public void startLoadMore() {
-        if (!enableLoadmore || refreshing || loading) {
-            return;
-        }
-        loading = true;
-        if (bottomView != null) {
-            View v = bottomView.getView();
-            v.setVisibility(VISIBLE);
-            bottomView.onPullReleasing(1f, v.getHeight(), v.getHeight());
-            bottomView.startAnim(v.getHeight(), v.getHeight());
-        }
-        if (listener != null) {
-            listener.onLoadMore(this);
-        }
-    }
-
+    /** No refresh is ever in progress here, so there is none to end. */
     public void finishRefreshing() {
-        if (!refreshing) {
-            return;
-        }
-        refreshing = false;
-        if (headerView != null) {
-            headerView.onFinish(new OnAnimEndListener() {
-                @Override
-                public void onAnimEnd() {
-                    headerView.getView().setVisibility(GONE);
-                    headerView.reset();
-                }
-            });
-        }
-    }
-
-    public void finishLoadmore() {
-        if (!loading) {
-            return;
-        }
-        loading = false;
-        if (bottomView != null) {
-            bottomView.onFinish();
-            bottomView.getView().setVisibility(GONE);
-            bottomView.reset();
-        }
     }
 }

@@ -3,10 +3,9 @@ package com.amap.api.location;
 
 import android.location.Location;
 
-/** A fix: error code 0 with position, city and area code, or a non-zero code with its reason. */
+/** A fix: error code 0 with position, city and area code, or a non-zero error code. */
 public class AMapLocation extends Location {
     int errorCode;
-    String errorInfo = "success";
     String city = "";
     String adCode = "";
 
@@ -16,10 +15,6 @@ public class AMapLocation extends Location {
 
     public int getErrorCode() {
         return errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
     }
 
     public String getCity() {

@@ -61,7 +61,6 @@ public class AMapLocationClient {
         String lng = System.getProperty("app.location.lng");
         if (lat == null || lng == null) {
             location.errorCode = 13;
-            location.errorInfo = "定位失败，没有可用的定位来源（未设置 app.location.lat 和 app.location.lng）";
             return location;
         }
         location.setLatitude(Double.parseDouble(lat));

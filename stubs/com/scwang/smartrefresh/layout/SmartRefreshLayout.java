@@ -10,12 +10,11 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * Container around the content declared in XML or added in code. autoRefresh and autoLoadMore call
- * the listener when that action is enabled and nothing is in progress; finishRefresh and
- * finishLoadMore end the action so the next one may start.
+ * Container around the content declared in XML or added in code. autoLoadMore calls the listener
+ * when loading more is enabled and nothing is in progress; finishLoadMore ends it so the
+ * next one may start.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
-    private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private RefreshState state = RefreshState.None;
     private OnRefreshLoadMoreListener listener;
@@ -32,26 +31,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         this.listener = listener;
     }
 
+    /** No pull gesture starts a refresh here, so there is nothing to switch. */
     @Override
     public void setEnableRefresh(boolean enabled) {
-        enableRefresh = enabled;
     }
 
     @Override
     public void setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
-    }
-
-    @Override
-    public boolean autoRefresh() {
-        if (!enableRefresh || state != RefreshState.None) {
-            return false;
-        }
-        state = RefreshState.Refreshing;
-        if (listener != null) {
-            listener.onRefresh(this);
-        }
-        return true;
     }
 
     @Override
@@ -66,11 +53,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
+    /** No refresh is ever in progress here, so there is none to end. */
     @Override
     public void finishRefresh() {
-        if (state == RefreshState.Refreshing) {
-            state = RefreshState.None;
-        }
     }
 
     @Override

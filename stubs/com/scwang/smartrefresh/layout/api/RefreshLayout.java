@@ -7,9 +7,6 @@ public interface RefreshLayout {
 
     void setEnableLoadMore(boolean enabled);
 
-    /** Starts a refresh and calls the listener; false when disabled or busy. */
-    boolean autoRefresh();
-
     /** Starts loading more and calls the listener; false when disabled or busy. */
     boolean autoLoadMore();
 

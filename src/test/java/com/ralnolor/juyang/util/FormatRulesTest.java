@@ -24,6 +24,7 @@ public class FormatRulesTest {
         assertEquals("12.50", PriceUtil.toPriceIntegerFormat(12.5));
         assertEquals("3.46", PriceUtil.toPriceFormat(3.456));
         assertEquals("7.00", PriceUtil.toPriceFormat("7"));
+        assertEquals("0.00", PriceUtil.toPriceFormat("abc"));
         assertEquals("1234", PriceUtil.toPriceFormatCoupon(1234.56));
         assertEquals("999.90", PriceUtil.toPriceFormatCoupon(999.9));
     }

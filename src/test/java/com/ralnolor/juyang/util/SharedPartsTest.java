@@ -38,14 +38,7 @@ public class SharedPartsTest extends AppTest {
     }
 
     @Test
-    public void pricesVideoTimesAndMaskedNames() {
-        assertEquals("3.46", PriceUtil.toPriceFormat(3.456));
-        assertEquals("999.50", PriceUtil.toPriceFormatCoupon(999.5));
-        assertEquals("1234", PriceUtil.toPriceFormatCoupon(1234.56));
-        assertEquals("12", PriceUtil.toPriceIntegerFormat(12.0));
-        assertEquals("12.50", PriceUtil.toPriceIntegerFormat(12.5));
-        assertEquals("0.00", PriceUtil.toPriceFormat("abc"));
-
+    public void videoTimesAndMaskedNames() {
         assertEquals("03:05", AppUtils.secondToTime("185"));
         assertEquals("10:00", AppUtils.secondToTime("600"));
         assertEquals("00:09", AppUtils.secondToTime("9"));

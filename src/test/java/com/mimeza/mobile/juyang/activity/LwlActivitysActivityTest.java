@@ -3,6 +3,7 @@ package com.mimeza.mobile.juyang.activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.mimeza.mobile.juyang.AppTest;
@@ -13,7 +14,6 @@ import com.ralnolor.juyang.other.SerializableMap;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -27,8 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class LwlActivitysActivityTest extends AppTest {
 
     private static HomeActivity home() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> home.findViewById(R.id.banner_item) != null);
+        HomeActivity home = open(HomeActivity.class, null);
+        waitFor(() -> {
+            Banner banner = home.findViewById(R.id.banner_item);
+            return banner != null && banner.getViewPager().getAdapter() != null && banner.getViewPager().getWidth() > 0;
+        });
         return home;
     }
 
@@ -36,10 +39,16 @@ public class LwlActivitysActivityTest extends AppTest {
     private static Intent tapBanner(HomeActivity home, int i) {
         ViewPager pages = ((Banner) home.findViewById(R.id.banner_item)).getViewPager();
         pages.setCurrentItem(i, false);
-        pause();
-        for (int c = 0; c < pages.getChildCount(); c++) {
-            if (pages.getChildAt(c).getLeft() == pages.getScrollX()) pages.getChildAt(c).performClick();
-        }
+        // Page i lies i page widths along, and stays laid out while the banner turns on by one.
+        View[] page = {null};
+        waitFor(() -> {
+            for (int c = 0; c < pages.getChildCount(); c++) {
+                if (pages.getChildAt(c).getLeft() == i * pages.getWidth()) page[0] = pages.getChildAt(c);
+            }
+            return page[0] != null;
+        });
+        page[0].performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         return shadowOf(home).getNextStartedActivity();
     }
 
@@ -68,7 +77,7 @@ public class LwlActivitysActivityTest extends AppTest {
         // M_C_0 (my coupons) needs a user: a guest gets the login screen instead
         RecyclerView feed = home.findViewById(R.id.rv_home_recommend);
         feed.scrollToPosition(1);
-        pause();
+        waitFor(() -> texts(feed).contains("我的优惠券"));
         tapIn(feed, "我的优惠券");
         assertEquals(LwlLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         tapIn(feed, "品牌特卖");
@@ -81,8 +90,8 @@ public class LwlActivitysActivityTest extends AppTest {
     public void activityBannerOpensItsPageWhoseButtonsOpenScreens() throws Exception {
         HomeActivity home = home();
         Intent opened = tapBanner(home, 4);   // A_0: the activities page
-        LwlActivitysActivity page = Robolectric.buildActivity(LwlActivitysActivity.class, opened).setup().get();
-        assertTrue(texts(page).contains("重阳敬老月"));
+        LwlActivitysActivity page = open(LwlActivitysActivity.class, opened);
+        waitFor(() -> texts(page).contains("重阳敬老月"));
         String url = shadowOf((WebView) page.findViewById(R.id.lwl_activitys_webview)).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "/h5/#/activity?equipment=3&islogin=true", url);
         String html = get(url);

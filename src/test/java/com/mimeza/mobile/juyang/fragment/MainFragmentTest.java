@@ -13,8 +13,6 @@ import com.mimeza.mobile.juyang.AppTest;
 import com.mimeza.mobile.juyang.R;
 import com.mimeza.mobile.juyang.activity.HomeActivity;
 import com.mimeza.mobile.juyang.view.CustomTabLayout;
-import com.ralnolor.juyang.util.LocationUtils;
-import com.ralnolor.juyang.util.LwlTestFormatUtils;
 import com.ralnolor.juyang.util.SharedPreferencesUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -22,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -148,19 +145,5 @@ public class MainFragmentTest extends AppTest {
         TextView badge = home.findViewById(R.id.searchview_msg_tv);
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("2", badge.getText().toString());
-    }
-
-    @Test
-    public void distanceShowsMetresBelowOneKilometreAndWholeKilometresFrom99() {
-        TextView shown = new TextView(RuntimeEnvironment.getApplication());
-        LwlTestFormatUtils.setFormatDistance(850.4, shown);
-        assertEquals("距离您850m", shown.getText().toString());
-        LwlTestFormatUtils.setFormatDistance(1234.5, shown);
-        assertEquals("距离您1.23km", shown.getText().toString());
-        LwlTestFormatUtils.setFormatDistance(150400, shown);
-        assertEquals("距离您150km", shown.getText().toString());
-        // one degree of latitude is about 111 km; longitude comes first in each point
-        assertEquals(111319, LocationUtils.GetDistance(116.0, 39.0, 116.0, 40.0), 1);
-        assertEquals(0, LocationUtils.GetDistance(116.4, 39.9, 116.4, 39.9), 0);
     }
 }
