@@ -4,23 +4,19 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alipay.sdk.app.PayTask;
 import com.mimeza.mobile.juyang.activity.order.data.LwlPayReturnBean;
 import com.mimeza.mobile.juyang.base.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Map;
+
 /**
  * Alipay app payment. The outcome is posted like every pay result: EventBus event 3020 carrying
- * an LwlPayReturnBean, state 0 when paid and 1 otherwise. The Alipay SDK is not part of this
- * build, so no payment can be made: the pay step answers as the SDK does for a payment the user
- * leaves unpaid, resultStatus "6001".
+ * an LwlPayReturnBean, state 0 when paid and 1 otherwise.
  */
 public class AlipayManager {
-
-    /**
-     * What the pay step answers. Stays "6001" (left unpaid) in the app; only tests set "9000".
-     */
-    public static String resultStatus = "6001";
 
     private AlipayManager() {
     }
@@ -32,12 +28,15 @@ public class AlipayManager {
     }
 
     /**
-     * Pays the order described by the server-signed orderInfo; the result arrives after this
-     * returns, on the main thread.
+     * Pays the order described by the server-signed orderInfo through the Alipay SDK, which blocks
+     * until the user is done, so on its own thread; the result arrives on the main thread.
      */
     public void toAliPay(Activity activity, String orderInfo) {
-        final String status = resultStatus;
-        new Handler(Looper.getMainLooper()).post(() -> report(status));
+        new Thread(() -> {
+            Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
+            String status = result.get("resultStatus");
+            new Handler(Looper.getMainLooper()).post(() -> report(status));
+        }).start();
     }
 
     /**

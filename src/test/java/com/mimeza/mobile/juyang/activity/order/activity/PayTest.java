@@ -3,14 +3,15 @@ package com.mimeza.mobile.juyang.activity.order.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mimeza.mobile.juyang.AppTest;
 import com.mimeza.mobile.juyang.R;
 import com.mimeza.mobile.juyang.activity.HomeActivity;
 import com.mimeza.mobile.juyang.floating.LwlPayDialog;
-import com.ralnolor.juyang.util.AlipayManager;
 import com.ralnolor.juyang.other.SerializableMap;
 import com.unionpay.uppay.PayActivity;
 
@@ -21,6 +22,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,9 +34,12 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h3000dp")
 public class PayTest extends AppTest {
 
+    /** The stand-in's cashier, whose user leaves orders unpaid. */
+    private static final PayTask.Cashier UNPAID = PayTask.cashier;
+
     @After
     public void close() {
-        AlipayManager.resultStatus = "6001";
+        PayTask.cashier = UNPAID;
     }
 
     /** The phone has the Alipay app. */
@@ -78,12 +84,20 @@ public class PayTest extends AppTest {
 
     @Test
     public void alipayPaidShowsThePaidResult() {
-        AlipayManager.resultStatus = "9000";
+        // A cashier whose user pays, off the main thread as the SDK is called.
+        String[] paid = {null};
+        PayTask.cashier = orderInfo -> {
+            paid[0] = Looper.myLooper() == Looper.getMainLooper() ? "on the main thread" : orderInfo;
+            Map<String, String> answer = new HashMap<>();
+            answer.put("resultStatus", "9000");
+            return answer;
+        };
         String user = login("13800014002");
         ConfirmOrderActivity screen = submitWithAlipay(user);
         StatusResultActivity result = next(screen, StatusResultActivity.class);
         assertTrue(texts(result).contains("支付成功"));
         assertEquals("229.00", result.getIntent().getStringExtra("price"));
+        assertTrue(paid[0], paid[0].contains("\"out_trade_no\":\"" + lastPayment().get("payOrderId").getAsString() + "\""));
     }
 
     @Test
