@@ -204,7 +204,8 @@ public class LwLCityPickerResultActivity extends BaseActivity implements TextWat
                         speechRecognizer.startListener();
                         mCityPickResultCardview.setCardBackgroundColor(Color.parseColor("#eeeeee"));
                         gifll.setVisibility(View.VISIBLE);
-                        gifDrawable.start();
+                        // Null where the layout gives the view no GIF (its decoder is native, absent here).
+                        if (gifDrawable != null) gifDrawable.start();
                     } else {
                         KeyBoardUtils.forceHideKeyBoard(context, mLwlSeachHeaderEt);
                         checkPermission(() -> KeyBoardUtils.forceShowKeyBoard(context, mLwlSeachHeaderEt), 1, "请打开录音权限", Manifest.permission.RECORD_AUDIO);
@@ -217,7 +218,7 @@ public class LwLCityPickerResultActivity extends BaseActivity implements TextWat
                 case MotionEvent.ACTION_UP:
                     mCityPickResultCardview.setCardBackgroundColor(Color.parseColor("#ffffff"));
                     gifll.setVisibility(View.GONE);
-                    gifDrawable.stop();
+                    if (gifDrawable != null) gifDrawable.stop();
                     speechRecognizer.stopListener();
 
                     break;

@@ -253,7 +253,8 @@ public class LwlSeachActivity extends BaseActivity {
                     if (ActivityCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                         mSeachCardview.setCardBackgroundColor(Color.parseColor("#eeeeee"));
                         gifll.setVisibility(View.VISIBLE);
-                        gifDrawable.start();
+                        // Null where the layout gives the view no GIF (its decoder is native, absent here).
+                        if (gifDrawable != null) gifDrawable.start();
                         speechRecognizer.startListener();
                         getDissmiss();
                     } else {
@@ -278,7 +279,7 @@ public class LwlSeachActivity extends BaseActivity {
                     mSeachCardview.setCardBackgroundColor(Color.parseColor("#ffffff"));
                     speechRecognizer.stopListener();
                     gifll.setVisibility(View.GONE);
-                    gifDrawable.stop();
+                    if (gifDrawable != null) gifDrawable.stop();
                     break;
             }
             return true;

@@ -780,7 +780,8 @@ public class LwlSeachScreenActivity extends BaseActivity {
                 case MotionEvent.ACTION_DOWN:
                     mSeachCardview.setCardBackgroundColor(Color.parseColor("#eeeeee"));
                     gifll.setVisibility(View.VISIBLE);
-                    gifDrawable.start();
+                    // Null where the layout gives the view no GIF (its decoder is native, absent here).
+                    if (gifDrawable != null) gifDrawable.start();
                     speechRecognizer.startListener();
                     getDissmiss();
                     break;
@@ -789,7 +790,7 @@ public class LwlSeachScreenActivity extends BaseActivity {
                     mSeachCardview.setCardBackgroundColor(Color.parseColor("#ffffff"));
                     speechRecognizer.stopListener();
                     gifll.setVisibility(View.GONE);
-                    gifDrawable.stop();
+                    if (gifDrawable != null) gifDrawable.stop();
                     break;
             }
             // Returning true consumes DOWN, which is needed for UP and CANCEL to reach this

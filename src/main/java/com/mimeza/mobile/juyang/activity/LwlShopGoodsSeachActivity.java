@@ -309,7 +309,8 @@ public class LwlShopGoodsSeachActivity extends BaseActivity {
                 case MotionEvent.ACTION_DOWN:
                     mSeachCardview.setCardBackgroundColor(Color.parseColor("#eeeeee"));
                     gifll.setVisibility(View.VISIBLE);
-                    gifDrawable.start();
+                    // Null where the layout gives the view no GIF (its decoder is native, absent here).
+                    if (gifDrawable != null) gifDrawable.start();
                     speechRecognizer.startListener();
                     break;
                 case MotionEvent.ACTION_UP:
@@ -317,7 +318,7 @@ public class LwlShopGoodsSeachActivity extends BaseActivity {
                     mSeachCardview.setCardBackgroundColor(Color.parseColor("#ffffff"));
                     speechRecognizer.stopListener();
                     gifll.setVisibility(View.GONE);
-                    gifDrawable.stop();
+                    if (gifDrawable != null) gifDrawable.stop();
                     break;
             }
             return true;

@@ -3,7 +3,11 @@ package com.mimeza.mobile.juyang.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.speech.SpeechRecognizer;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.mimeza.mobile.juyang.AppTest;
@@ -14,7 +18,10 @@ import com.ralnolor.juyang.other.SerializableMap;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -71,5 +78,21 @@ public class ShopDetailTest extends AppTest {
                 assertEquals(1, e.getAsJsonObject().get("num").getAsInt());
             }
         }
+    }
+
+    @Test
+    public void aPhraseSpokenWhileTheCardIsHeldIsAddedToTheSearch() {
+        LwlShopGoodsSeachActivity search = open(LwlShopGoodsSeachActivity.class, withMap("storeUuid", "s1", "data", "健步鞋"));
+        waitFor(() -> texts(search).contains("康步男士健步鞋 防滑软底"));
+        // The card shows above the keyboard, which Robolectric has none of.
+        View card = search.findViewById(R.id.seach_cardview);
+        card.setVisibility(View.VISIBLE);
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        pause();
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("男士", "难事")));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+        assertEquals("健步鞋男士", ((EditText) search.findViewById(R.id.lwl_seach_header_et)).getText().toString());
     }
 }

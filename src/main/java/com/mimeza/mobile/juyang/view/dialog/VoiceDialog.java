@@ -17,8 +17,8 @@ import com.mimeza.mobile.juyang.app.LwlSpeechRecognizerImpl;
 
 /**
  * Speech input dialog: listens while shown. "说完了", back or a tap outside ends the session, and
- * the recognised text (empty when nothing was heard) goes to the listener once before the dialog
- * closes.
+ * the recognised text (empty when nothing was heard) goes to the listener once; the dialog then
+ * closes if it is still shown.
  */
 public class VoiceDialog extends DialogFragment {
     private final LwlSpeechRecognizerImpl mRecognizer;
