@@ -23,8 +23,6 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.regex.Pattern;
 
 import static server.StubServer.arr;
@@ -40,14 +38,6 @@ import static server.StubServer.str;
 final class AfterSaleCalls {
     private static final Pattern MOBILE = Pattern.compile("1[3-9]\\d{9}");
     private static final Pattern LOGIC_NO = Pattern.compile("[A-Za-z0-9]{6,30}");
-    /** The names of the complaint codes, which OrderCalls.NAMES leaves out. */
-    private static final Map<Integer, String> PLATFORM = new HashMap<>();
-
-    static {
-        String[] names = {"328政府已介入", "329平台介入中", "330已终止介入", "331平台已终止介入", "332平台已驳回", "333平台已同意退款"};
-        for (String n : names) PLATFORM.put(Integer.valueOf(n.substring(0, 3)), n.substring(3));
-    }
-
     private AfterSaleCalls() {
     }
 
@@ -230,7 +220,7 @@ final class AfterSaleCalls {
         JsonObject st = HomeCalls.store(s, str(o, "storeUuid")), c = complaint(s, o);
         JsonObject main = StubServer.pick(a, "orderId", "applyType", "reasonId", "reason", "description", "customerTel", "money", "applyTime", "opeTime");
         main.addProperty("afterServiceTypeName", typeName(a));
-        main.addProperty("afterServiceStateName", PLATFORM.getOrDefault(state, OrderCalls.NAMES.getOrDefault(state, "")));
+        main.addProperty("afterServiceStateName", OrderCalls.NAMES.getOrDefault(state, ""));
         main.addProperty("customerAddress", str(a, "customerAddress").isEmpty() ? str(st, "address") : str(a, "customerAddress"));
         main.addProperty("storeName", str(o, "storeName"));
         main.addProperty("storeType", str(st, "storeType"));

@@ -94,6 +94,7 @@ final class HomeCalls {
         });
         s.on("/h5/", (m, u, srv) -> h5(srv));
         s.on("/h5", (m, u, srv) -> h5(srv));
+        s.on("/openapi/re/datareceive/data/uploadlog", HomeCalls::uploadLog);
         s.on("/openapi/re/doRec", (m, u, srv) -> {
             List<JsonObject> all = bySales(list(arr(srv.state, "products")));
             JsonArray rec = new JsonArray();
@@ -114,6 +115,25 @@ final class HomeCalls {
             reply.add("data", data);
             return reply;
         });
+    }
+
+    /** The recommendation service's event log (BuriedPointManager posts a JSON array): kept under "buriedPoints". */
+    private static Object uploadLog(JsonObject m, String u, StubServer s) {
+        JsonObject reply = new JsonObject();
+        if (m.get("body") == null || !m.get("body").isJsonArray()) {
+            reply.addProperty("code", 1);
+            reply.addProperty("msg", "日志须为事件的数组");
+            return reply;
+        }
+        for (JsonObject event : list(m.getAsJsonArray("body"))) {
+            JsonObject kept = event.deepCopy();
+            kept.addProperty("source_id", str(m, "source_id"));
+            kept.addProperty("receiveTime", now());
+            arr(s.state, "buriedPoints").add(kept);
+        }
+        reply.addProperty("code", 0);
+        reply.addProperty("msg", "成功");
+        return reply;
     }
 
     /** The home page: channel tabs, banners and stores of the city, navigation, lists. */
@@ -273,8 +293,7 @@ final class HomeCalls {
      * shows the section its route names (the app opens /h5/#/route, and the route stays in the browser).
      */
     private static String h5(StubServer s) {
-        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-                + "<meta name=\"viewport\" content=\"width=device-width\"><title>H5</title></head><body>");
+        StringBuilder html = new StringBuilder();
         for (JsonObject page : list(arr(s.state, "h5Pages"))) {
             html.append("<section class=\"page\" id=\"").append(esc(str(page, "route"))).append("\" hidden><h1>")
                     .append(esc(str(page, "title"))).append("</h1>");
@@ -286,12 +305,26 @@ final class HomeCalls {
             }
             html.append("</section>");
         }
-        return html.append("<script>function show(){var r=location.hash.replace(/^#\\//,'').split('?')[0];"
-                + "var s=document.querySelectorAll('.page');for(var i=0;i<s.length;i++)s[i].hidden=s[i].id!=r;}"
-                + "window.onhashchange=show;show();</script></body></html>").toString();
+        return site("H5", html.toString());
     }
 
-    private static String esc(String text) {
+    /**
+     * A web site of one page (the app opens /site/#/route?query): the given sections, of which the
+     * script shows the one the route names; a route with no section here is computed by the
+     * stand-in at /site/route?query, which the script loads into the page (e.g. a shop's page).
+     */
+    static String site(String title, String sections) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + esc(title) + "</title></head><body>" + sections + "<section id=\"served\" hidden></section>"
+                + "<script>function show(){var h=location.hash.replace(/^#\\//,''),k=h.indexOf('?'),r=k<0?h:h.substring(0,k);"
+                + "var s=document.querySelectorAll('.page'),d=document.getElementById('served'),f=false;"
+                + "for(var i=0;i<s.length;i++){s[i].hidden=s[i].id!=r;f=f||s[i].id==r;}d.hidden=true;"
+                + "if(!f&&r){var x=new XMLHttpRequest();x.onload=function(){d.innerHTML=x.responseText;d.hidden=false;};"
+                + "x.open('GET',location.pathname.replace(/\\/?$/,'/')+r+(k<0?'':h.substring(k)));x.send();}}"
+                + "window.onhashchange=show;show();</script></body></html>";
+    }
+
+    static String esc(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&#39;").replace("\"", "&quot;");
     }
 

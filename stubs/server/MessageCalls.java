@@ -32,6 +32,13 @@ final class MessageCalls {
     private MessageCalls() {
     }
 
+    /** The chat service's conversations of the user. */
+    private static List<JsonObject> conversations(StubServer s, String user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : list(arr(s.state, "imConversations"))) if (str(c, "userId").equals(user)) out.add(c);
+        return out;
+    }
+
     static void register(StubServer s) {
         s.onUser("getMessageList", (m, u, srv) -> {
             List<JsonObject> mine = new ArrayList<>();
@@ -65,10 +72,23 @@ final class MessageCalls {
         // The chat service's conversation list and delete (GETs with userId).
         s.on("/im/message/user/messagelist", (m, u, srv) -> {
             JsonArray data = new JsonArray();
-            for (JsonObject c : list(arr(srv.state, "imConversations"))) {
-                if (str(c, "userId").equals(str(m, "userId"))) data.add(pick(c, "serviceId", "cusId", "cusName", "cusHead", "noRead", "content", "createTime"));
-            }
+            for (JsonObject c : conversations(srv, str(m, "userId"))) data.add(pick(c, "serviceId", "cusId", "cusName", "cusHead", "noRead", "content", "createTime"));
             return ok("data", data);
+        });
+        // The chat service's web page (the app opens /imoss/#/h5index?userId=..): its script loads
+        // /imoss/h5index?userId=.., the user's conversations.
+        s.on("/imoss/", (m, u, srv) -> HomeCalls.site("客服", ""));
+        s.on("/imoss/h5index", (m, u, srv) -> {
+            if (u == null) return "<p>请先登录</p>";
+            StringBuilder h = new StringBuilder("<h1>我的会话</h1><ul class=\"chats\">");
+            for (JsonObject c : conversations(srv, u)) {
+                String time = str(c, "createTime").replace('T', ' ');
+                h.append("<li><img src=\"").append(HomeCalls.esc(str(c, "cusHead"))).append("\"><b>").append(HomeCalls.esc(str(c, "cusName")))
+                        .append("</b>").append(num(c, "noRead", 0) > 0 ? "<span class=\"unread\">" + num(c, "noRead", 0) + "</span>" : "")
+                        .append("<p>").append(HomeCalls.esc(str(c, "content"))).append("</p><time>")
+                        .append(HomeCalls.esc(time.substring(0, Math.min(19, time.length())))).append("</time></li>");
+            }
+            return h.append(conversations(srv, u).isEmpty() ? "</ul><p>暂无会话</p>" : "</ul>").toString();
         });
         s.on("/im/message/user/delMessage", (m, u, srv) -> {
             JsonArray all = arr(srv.state, "imConversations");

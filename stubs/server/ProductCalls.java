@@ -65,6 +65,9 @@ final class ProductCalls {
         s.on("selectSpec", ProductCalls::selectSpec);
         s.on("getComments", ProductCalls::comments);
         s.on("storeSearch", ProductCalls::storeSearch);
+        // The shop's H5 pages, which the H5 site's script loads for the app's /h5/#/<route>?storeUuid=..
+        for (String route : new String[]{"storedetails", "o2ostoredetails"}) s.on("/h5/" + route, (m, u, srv) -> storePage(srv, m, true));
+        for (String route : new String[]{"storeintroduction", "o2ostoreintroduction"}) s.on("/h5/" + route, (m, u, srv) -> storePage(srv, m, false));
         s.onUser("addCart", (m, u, srv) -> {
             JsonObject p = product(srv, str(m, "productUuid")), k = p == null ? null : sku(p, str(m, "productUuid"));
             if (k == null) return fail("1", "商品不存在");
@@ -406,6 +409,39 @@ final class ProductCalls {
             rows.add(row);
         }
         return ok("products", rows);
+    }
+
+    /**
+     * A shop's page: its name, introduction, address (with the distance from lng, lat when given),
+     * hours and phone, a contact button, and on the details page its goods by sales with their
+     * prices; each button calls the app through the page's $App bridge.
+     */
+    private static String storePage(StubServer s, JsonObject m, boolean goods) {
+        JsonObject st = store(s, str(m, "storeUuid"));
+        if (st == null) return "<p>店铺不存在</p>";
+        StringBuilder h = new StringBuilder("<div class=\"store\"><img src=\"").append(HomeCalls.esc(str(st, "logoPath")))
+                .append("\"><h1>").append(HomeCalls.esc(str(st, "storeName"))).append("</h1><p>").append(HomeCalls.esc(str(st, "introduction")))
+                .append("</p><p>地址：").append(HomeCalls.esc(str(st, "address"))).append("</p>");
+        double[] at = AddressCalls.point(str(m, "lng") + "," + str(m, "lat"));
+        if (at != null) {
+            double d = AddressCalls.metres(at, new double[]{dbl(st, "lng", 0), dbl(st, "lat", 0)});
+            h.append("<p>距离您").append(d < 1000 ? Math.round(d) + "m" : String.format("%.2fkm", d / 1000)).append("</p>");
+        }
+        h.append("<p>营业时间：").append(HomeCalls.esc(str(st, "businessStartTime") + "-" + str(st, "businessEndTime")))
+                .append("</p><p>电话：").append(HomeCalls.esc(str(st, "tel"))).append("</p><button onclick='$App.jumpIm()'>联系店铺</button></div>");
+        if (!goods) return h.toString();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject p : list(arr(s.state, "products"))) if (str(p, "storeUuid").equals(str(st, "uuid"))) mine.add(p);
+        mine.sort((a, b) -> num(b, "saleCount", 0) - num(a, "saleCount", 0));
+        h.append("<h2>全部商品（").append(mine.size()).append("）</h2><ul class=\"goods\">");
+        for (JsonObject p : mine) {
+            JsonObject info = pick(p, "productType");
+            info.addProperty("productUuid", skuNo(p));
+            h.append("<li onclick='").append(HomeCalls.esc("$App.startActivity('" + info + "')")).append("'><img src=\"")
+                    .append(HomeCalls.esc(pic(p))).append("\"><p>").append(HomeCalls.esc(str(p, "productName")))
+                    .append("</p><p>").append(String.format("¥%.2f", price(p))).append("</p></li>");
+        }
+        return h.append("</ul>").toString();
     }
 
     private static boolean held(StubServer s, String user, JsonObject c) {

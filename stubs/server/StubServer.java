@@ -129,7 +129,7 @@ public class StubServer {
         send(ex, 200, reply instanceof String ? (String) reply : GSON.toJson(reply));
     }
 
-    /** GET pages and other paths: the calls registered under the path answer with the query and the posted form. */
+    /** GET pages and other paths: the calls registered under the path answer with the query and the posted form or JSON. */
     private void page(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String form = new String(body(ex), StandardCharsets.UTF_8);
@@ -141,7 +141,14 @@ public class StubServer {
         JsonObject q = new JsonObject();
         String raw = ex.getRequestURI().getRawQuery();
         if (raw != null) query(raw).forEach(q::addProperty);
-        if ("application/x-www-form-urlencoded".equals(ex.getRequestHeaders().getFirst("Content-Type"))) query(form).forEach(q::addProperty);
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if ("application/x-www-form-urlencoded".equals(type)) query(form).forEach(q::addProperty);
+        // A posted JSON body comes as "body" (none when it is not JSON).
+        try {
+            if (type.startsWith("application/json") && !form.trim().isEmpty()) q.add("body", new JsonParser().parse(form));
+        } catch (com.google.gson.JsonParseException e) {
+            // Not JSON: the call sees no body.
+        }
         Object reply;
         synchronized (this) {
             reply = call.answer(q, users().has(str(q, "userId")) ? str(q, "userId") : null, this);
