@@ -176,7 +176,7 @@ public class LwlShopDetailActivity extends BaseActivity {
 
     private void initUrl() {
         double latitude = Double.valueOf(AppUtils.defaultLat);
-        double longitude = Double.valueOf(AppUtils.defaultLat);
+        double longitude = Double.valueOf(AppUtils.defaultLng);
         if (AppUtils.notIsEmpty(SharedPreferencesUtils.getInstance().getAMapLocation())) {
             AMapLocationModel aMapLocationModel = SharedPreferencesUtils.getInstance().getAMapLocation();
             latitude = aMapLocationModel.getLatitude();

@@ -132,8 +132,8 @@ public class LwlShopGoodsSeachActivity extends BaseActivity {
         gifDrawable = (GifDrawable) lwlGif.getDrawable();
         mContext = LwlShopGoodsSeachActivity.this;
         mDatas = new ArrayList<>();
-        // The shared spec selection is cleared here. Because of that, the first cart add from this
-        // screen builds its spec query from the product's defaults.
+        // The shared spec selection is cleared here, so the first cart add from this screen builds
+        // its spec query from the product's defaults (a tap on another goods clears it again).
         if (AppUtils.mUuids != null)
             AppUtils.mUuids.clear();
         AppUtils.mIsFirst = true;
@@ -186,6 +186,11 @@ public class LwlShopGoodsSeachActivity extends BaseActivity {
                     // The cart button starts a chain of requests. The detail request (101) leads
                     // to the spec request (106), then to initCartData, which either adds the item
                     // directly or opens the spec dialog.
+                    // Another goods starts from its own default spec, not the last goods' choice.
+                    if (!TextUtils.equals(productUuid, mDatas.get(postion).getSkuNo())) {
+                        AppUtils.mUuids.clear();
+                        AppUtils.mIsFirst = true;
+                    }
                     productUuid=mDatas.get(postion).getSkuNo();
                     loadQueryProduct();
                 }else {
@@ -477,6 +482,7 @@ public class LwlShopGoodsSeachActivity extends BaseActivity {
                                 }
                                 mDatas.addAll(mShopGoodsSeachModel.getProducts());
                                 adapter.notifyDataSetChanged();
+                                mRefresh.setVisibility(View.VISIBLE);
                             } else {
                                 // onLoadMore already advanced page. Stepping it back means the
                                 // next load-more asks for the same page again instead of skipping
@@ -486,8 +492,9 @@ public class LwlShopGoodsSeachActivity extends BaseActivity {
                                     ToastManager.showToase("没有更多数据!~");
                                 }
                                 if (pageType == 1) {
-                                    // An empty first page hides the whole refresh layout. The
-                                    // no-data view below is then shown because mDatas is empty.
+                                    // An empty first page hides the whole refresh layout (results
+                                    // show it again). The no-data view below is then shown because
+                                    // mDatas is empty.
                                     mRefresh.setVisibility(View.GONE);
                                     mDatas.clear();
                                     adapter.notifyDataSetChanged();
