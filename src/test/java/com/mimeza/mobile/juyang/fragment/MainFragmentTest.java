@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,11 +13,14 @@ import com.google.gson.JsonObject;
 import com.mimeza.mobile.juyang.AppTest;
 import com.mimeza.mobile.juyang.R;
 import com.mimeza.mobile.juyang.activity.HomeActivity;
+import com.mimeza.mobile.juyang.activity.LwLCityPickerActivity;
 import com.mimeza.mobile.juyang.view.CustomTabLayout;
+import com.ralnolor.juyang.other.SerializableMap;
 import com.ralnolor.juyang.util.LocationUtils;
 import com.ralnolor.juyang.util.LwlTestFormatUtils;
 import com.ralnolor.juyang.util.SharedPreferencesUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +35,9 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the home tab with its sections, the located city, the channel tabs, the upgrade prompt and the message badge. */
+/** J2: the home tab with its sections, the located and the picked city, the channel tabs, the upgrade prompt and the message badge. */
 public class MainFragmentTest extends AppTest {
     private JsonObject saved;
 
@@ -95,6 +100,34 @@ public class MainFragmentTest extends AppTest {
         int before = list.getAdapter().getItemCount();
         ((SmartRefreshLayout) home.findViewById(R.id.srl_home_recommend)).autoLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() == before + 6);
+    }
+
+    @Test
+    public void aPickedCityBringsItsOwnBanners() {
+        HomeActivity home = home();
+        waitFor(() -> home.findViewById(R.id.banner_item) != null);
+        assertEquals("s4", bannerShop(home));   // 北京's
+        View before = home.findViewById(R.id.banner_item);
+        tap(home, R.id.main_city);
+        LwLCityPickerActivity picker = next(home, LwLCityPickerActivity.class);
+        waitFor(() -> ((RecyclerView) picker.findViewById(R.id.cp_city_recyclerview)).getAdapter() != null);
+        pause();
+        click(picker, "上海市");
+        // home geocodes the name through AMap's search package, keeps the city's code and loads its page again
+        waitFor(() -> home.findViewById(R.id.banner_item) != null && home.findViewById(R.id.banner_item) != before);
+        assertEquals("310100", SharedPreferencesUtils.getInstance().getCityLocation().getCityCode());
+        assertEquals("s6", bannerShop(home));   // 上海's
+    }
+
+    /** The shop the third banner page opens. */
+    private static Object bannerShop(HomeActivity home) {
+        ViewPager pages = ((Banner) home.findViewById(R.id.banner_item)).getViewPager();
+        pages.setCurrentItem(2, false);
+        pause();
+        for (int c = 0; c < pages.getChildCount(); c++) {
+            if (pages.getChildAt(c).getLeft() == pages.getScrollX()) pages.getChildAt(c).performClick();
+        }
+        return ((SerializableMap) shadowOf(home).getNextStartedActivity().getExtras().get("map")).getMap().get("storeUuid");
     }
 
     @Test
