@@ -24,8 +24,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Inflates every layout a ButterKnife binding class binds into, lays it out on a 360x640dp phone
  * screen and finds in it each id the binding looks up, as the class the binding casts it to; a view
- * the binding sets a tap on, if shown as inflated, has a width and a height. bindings.txt (written
- * by the layout generator) lists the lookups: "layout binding-class id view-class [method]".
+ * the binding sets a tap on, if shown as inflated, has a width and a height. bindings.txt (made from
+ * the *_ViewBinding sources, see README) lists the lookups: "layout binding-class id view-class [method]".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
