@@ -13,8 +13,10 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.mimeza.mobile.juyang.AppTest;
 import com.mimeza.mobile.juyang.R;
+import com.mimeza.mobile.juyang.activity.HomeActivity;
 import com.mimeza.mobile.juyang.data.OrderStateConstant;
 import com.mimeza.mobile.juyang.fragment.MyOrderTest;
+import com.ralnolor.juyang.other.SerializableMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,6 +50,17 @@ public class AfterSaleTest extends AppTest {
         Activity a = Robolectric.buildActivity(Activity.class).get();
         OrderStateConstant.changeStartActivity(a, order.get("orderType").getAsInt(), 206, order.get("orderState").getAsInt(), "", order.get("orderId").getAsString());
         return next(a, type);
+    }
+
+    /** Submits the application, which takes the user home to 退款 (main_index 6). */
+    static void submit(Activity apply) {
+        // Screens opened before the submit (the picture picker) are passed over.
+        while (shadowOf(apply).getNextStartedActivity() != null) ;
+        apply.findViewById(R.id.apply_refund_bt).performClick();
+        waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null);
+        Intent home = shadowOf(apply).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(6, ((SerializableMap) home.getSerializableExtra("map")).getMap().get("main_index"));
     }
 
     /** The shown dialog fragment of the tag, once it is there. */
@@ -122,8 +135,8 @@ public class AfterSaleTest extends AppTest {
         ((EditText) apply.findViewById(R.id.apply_refund_et)).setText("开线了");
         ((EditText) apply.findViewById(R.id.apply_refund_phone)).setText("13800000401");
         addPicture(apply, apply.findViewById(R.id.apply_refund_recyclerview));
-        apply.findViewById(R.id.apply_refund_bt).performClick();
-        waitFor(() -> order.get("orderState").getAsInt() == 317);
+        submit(apply);
+        assertEquals(317, order.get("orderState").getAsInt());
         JsonObject a = afterSale(order);
         assertEquals("商品质量问题", a.get("reason").getAsString());
         assertEquals(299.0, a.get("money").getAsDouble(), 0.001);
@@ -147,8 +160,8 @@ public class AfterSaleTest extends AppTest {
         reason(apply, "不想要了");
         ((EditText) apply.findViewById(R.id.apply_refund_et)).setText("拍多了");
         ((EditText) apply.findViewById(R.id.apply_refund_phone)).setText("13800000402");
-        apply.findViewById(R.id.apply_refund_bt).performClick();
-        waitFor(() -> order.get("orderState").getAsInt() == 322);
+        submit(apply);
+        assertEquals(322, order.get("orderState").getAsInt());
 
         RefundDetailsActivity detail = details(order, RefundDetailsActivity.class);
         waitFor(() -> texts(detail).contains("拍多了") || texts(detail).contains("不想要了"));
