@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.mimeza.mobile.juyang.activity.login.LwlLoginActivity;
 import com.mimeza.mobile.juyang.net.ApiDataConstant;
 import com.mimeza.mobile.juyang.net.LwlApiReqeust;
+import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -134,6 +136,23 @@ public abstract class AppTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Taps page i of home's banner: what it opens. */
+    protected static Intent tapBanner(Activity home, int i) {
+        ViewPager pages = ((Banner) home.findViewById(R.id.banner_item)).getViewPager();
+        pages.setCurrentItem(i, false);
+        // Page i lies i page widths along, and stays laid out while the banner turns on by one.
+        View[] page = {null};
+        waitFor(() -> {
+            for (int c = 0; pages.getWidth() > 0 && c < pages.getChildCount(); c++) {
+                if (pages.getChildAt(c).getLeft() == i * pages.getWidth()) page[0] = pages.getChildAt(c);
+            }
+            return page[0] != null;
+        });
+        page[0].performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return shadowOf(home).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */

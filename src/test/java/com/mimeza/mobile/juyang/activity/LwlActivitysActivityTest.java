@@ -1,9 +1,7 @@
 package com.mimeza.mobile.juyang.activity;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.mimeza.mobile.juyang.AppTest;
@@ -33,23 +31,6 @@ public class LwlActivitysActivityTest extends AppTest {
             return banner != null && banner.getViewPager().getAdapter() != null && banner.getViewPager().getWidth() > 0;
         });
         return home;
-    }
-
-    /** Taps banner page i: what it opens. */
-    private static Intent tapBanner(HomeActivity home, int i) {
-        ViewPager pages = ((Banner) home.findViewById(R.id.banner_item)).getViewPager();
-        pages.setCurrentItem(i, false);
-        // Page i lies i page widths along, and stays laid out while the banner turns on by one.
-        View[] page = {null};
-        waitFor(() -> {
-            for (int c = 0; c < pages.getChildCount(); c++) {
-                if (pages.getChildAt(c).getLeft() == i * pages.getWidth()) page[0] = pages.getChildAt(c);
-            }
-            return page[0] != null;
-        });
-        page[0].performClick();
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        return shadowOf(home).getNextStartedActivity();
     }
 
     private static String get(String url) throws Exception {

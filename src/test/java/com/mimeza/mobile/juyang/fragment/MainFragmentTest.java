@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import com.mimeza.mobile.juyang.view.CustomTabLayout;
 import com.ralnolor.juyang.other.SerializableMap;
 import com.ralnolor.juyang.util.SharedPreferencesUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,13 +116,7 @@ public class MainFragmentTest extends AppTest {
 
     /** The shop the third banner page opens. */
     private static Object bannerShop(HomeActivity home) {
-        ViewPager pages = ((Banner) home.findViewById(R.id.banner_item)).getViewPager();
-        pages.setCurrentItem(2, false);
-        pause();
-        for (int c = 0; c < pages.getChildCount(); c++) {
-            if (pages.getChildAt(c).getLeft() == pages.getScrollX()) pages.getChildAt(c).performClick();
-        }
-        return ((SerializableMap) shadowOf(home).getNextStartedActivity().getExtras().get("map")).getMap().get("storeUuid");
+        return ((SerializableMap) tapBanner(home, 2).getExtras().get("map")).getMap().get("storeUuid");
     }
 
     @Test
