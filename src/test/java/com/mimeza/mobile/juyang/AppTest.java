@@ -108,10 +108,14 @@ public abstract class AppTest {
 
     /** The screen the activity started last, opened with the intent it was given. */
     protected static <T extends Activity> T next(Activity from, Class<T> screen) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
+        // Other apps' screens (implicit intents, no component) are passed over.
+        Intent[] intent = {null};
+        waitFor(() -> {
+            while ((intent[0] = shadowOf(from).getNextStartedActivity()) != null && intent[0].getComponent() == null) ;
+            return intent[0] != null;
+        });
+        assertEquals(screen.getName(), intent[0].getComponent().getClassName());
+        return open(screen, intent[0]);
     }
 
     /** Taps a view; the looper then runs, so ButterKnife's tap guard opens again. */
