@@ -165,7 +165,10 @@ public abstract class AppTest {
         try {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                if (condition.call()) return;
+                // The stand-in changes its state under its own lock; a condition may read that state.
+                synchronized (server) {
+                    if (condition.call()) return;
+                }
                 Thread.sleep(20);
             }
         } catch (Exception e) {
