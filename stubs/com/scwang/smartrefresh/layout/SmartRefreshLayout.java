@@ -3,6 +3,10 @@ package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -10,14 +14,22 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * Container around the content declared in XML or added in code. autoLoadMore calls the listener
- * when loading more is enabled and nothing is in progress; finishLoadMore ends it so the
- * next one may start.
+ * Container around the content declared in XML or added in code. A finger's vertical drag, begun
+ * where the content under it can't scroll further that way, takes the drag from the content: lifted
+ * past the touch slop, a drag down refreshes and a drag up loads more, when that is enabled and
+ * nothing is in progress; autoLoadMore loads more the same way. finishRefresh and finishLoadMore
+ * end them so the next one may start. Nothing is drawn or moved while dragging.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private RefreshState state = RefreshState.None;
     private OnRefreshLoadMoreListener listener;
+    private final int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    private float downX;
+    private float downY;
+    /** 1 while this layout holds a drag down, -1 a drag up, 0 when it holds none. */
+    private int drag;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -31,9 +43,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         this.listener = listener;
     }
 
-    /** No pull gesture starts a refresh here, so there is nothing to switch. */
     @Override
     public void setEnableRefresh(boolean enabled) {
+        enableRefresh = enabled;
     }
 
     @Override
@@ -53,9 +65,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    /** No refresh is ever in progress here, so there is none to end. */
     @Override
     public void finishRefresh() {
+        if (state == RefreshState.Refreshing) {
+            state = RefreshState.None;
+        }
     }
 
     @Override
@@ -63,5 +77,71 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (state == RefreshState.Loading) {
             state = RefreshState.None;
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return takesDrag(event);
+    }
+
+    /** Gets the events the content leaves, and those of a drag this layout has taken. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (drag == 0) {
+            takesDrag(event);
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            int direction = drag;
+            drag = 0;
+            if ((event.getY() - downY) * direction > touchSlop && state == RefreshState.None) {
+                if (direction > 0) {
+                    state = RefreshState.Refreshing;
+                    if (listener != null) {
+                        listener.onRefresh(this);
+                    }
+                } else {
+                    autoLoadMore();
+                }
+            }
+        } else if (event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            drag = 0;
+        }
+        return true;
+    }
+
+    /** Whether the event starts a drag that refreshes or loads more. */
+    private boolean takesDrag(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+            drag = 0;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && state == RefreshState.None) {
+            float dy = event.getY() - downY;
+            int direction = dy > 0 ? 1 : -1;
+            if (Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(event.getX() - downX)
+                    && (direction > 0 ? enableRefresh : enableLoadMore) && !canScroll(this, downX, downY, -direction)) {
+                drag = direction;
+            }
+        }
+        return drag != 0;
+    }
+
+    /** Whether the view, or one under the point (in the view's coordinates), can scroll that way. */
+    private static boolean canScroll(View view, float x, float y, int direction) {
+        if (view.canScrollVertically(direction)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                float childX = x + group.getScrollX() - child.getLeft();
+                float childY = y + group.getScrollY() - child.getTop();
+                if (child.getVisibility() == VISIBLE && childX >= 0 && childY >= 0 && childX < child.getWidth()
+                        && childY < child.getHeight() && canScroll(child, childX, childY, direction)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mimeza.mobile.juyang.AppTest;
 import com.mimeza.mobile.juyang.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -186,9 +185,11 @@ public class ListTest extends AppTest {
         assertTrue(shown.contains("已售999+件"));
         assertTrue(shown.contains("已售980件"));
 
-        SmartRefreshLayout refresh = history.findViewById(R.id.refresh);
-        assertTrue(refresh.autoLoadMore());
+        // the eleventh record is on the next page, appended when the list is dragged up at its end
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        list.scrollToPosition(9);
+        waitFor(() -> !list.canScrollVertically(1));
+        drag(list, -200);
         waitFor(() -> rows(history) == 11);
-        assertFalse(refresh.autoLoadMore());
     }
 }

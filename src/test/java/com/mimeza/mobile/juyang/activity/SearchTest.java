@@ -9,7 +9,6 @@ import android.widget.EditText;
 import com.mimeza.mobile.juyang.AppTest;
 import com.mimeza.mobile.juyang.R;
 import com.ralnolor.juyang.util.SPUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,7 +20,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,9 +88,12 @@ public class SearchTest extends AppTest {
         View root = screen.getWindow().getDecorView();
         // 15 goods are sold in the default city (Beijing), 10 a page.
         assertEquals(10, count(screen));
-        assertTrue(((SmartRefreshLayout) screen.findViewById(R.id.seach_screen_refresh)).autoLoadMore());
+        // Dragged up at the end of the list, the next page is appended.
+        RecyclerView list = screen.findViewById(R.id.seach_screen_recyclerview);
+        list.scrollToPosition(9);
+        waitFor(() -> !list.canScrollVertically(1));
+        drag(list, -200);
         waitFor(() -> count(screen) == 15);
-        assertFalse(((SmartRefreshLayout) screen.findViewById(R.id.seach_screen_refresh)).autoLoadMore());
 
         screen.findViewById(R.id.lwl_seach_screen_sort_fl).performClick();
         pause();

@@ -16,7 +16,6 @@ import com.mimeza.mobile.juyang.activity.LwLCityPickerActivity;
 import com.mimeza.mobile.juyang.view.CustomTabLayout;
 import com.ralnolor.juyang.other.SerializableMap;
 import com.ralnolor.juyang.util.SharedPreferencesUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,11 +89,16 @@ public class MainFragmentTest extends AppTest {
         // the hot shop's distance is measured from the located position
         assertTrue(feed.toString(), feed.contains("距离您1.28km"));
 
-        // the next page of guess-you-like is appended below
+        // dragged up at its end, the feed appends the next page of guess-you-like
         RecyclerView list = home.findViewById(R.id.rv_home_recommend);
         int before = list.getAdapter().getItemCount();
-        ((SmartRefreshLayout) home.findViewById(R.id.srl_home_recommend)).autoLoadMore();
+        drag(list, -200);
         waitFor(() -> list.getAdapter().getItemCount() == before + 6);
+        // dragged down at its top, it loads its first page again
+        list.scrollToPosition(0);
+        waitFor(() -> !list.canScrollVertically(-1));
+        drag(list, 200);
+        waitFor(() -> list.getAdapter().getItemCount() == before);
     }
 
     @Test

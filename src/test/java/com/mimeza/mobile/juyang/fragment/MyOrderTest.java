@@ -124,6 +124,28 @@ public class MyOrderTest extends AppTest {
         waitFor(detail::isFinishing);
     }
 
+    @Test
+    public void aDragDownAtTheTopOfTheListShowsANewOrder() {
+        String me = login("13800000304");
+        for (int i = 0; i < 4; i++) order(me, "p4-1", 1);
+        HomeActivity home = ordersTab();
+        RecyclerView list = home.findViewById(R.id.order_status_recyclerview);
+        waitFor(() -> texts(home).contains("暖阳纯棉四件套"));
+        order(me, "p5-1", 2);
+        int loaded = list.getAdapter().getItemCount();
+        // scrolled down, the drag scrolls the list back and loads nothing
+        list.scrollToPosition(loaded - 1);
+        waitFor(() -> list.canScrollVertically(-1));
+        drag(list, 100);
+        pause();
+        assertEquals(loaded, list.getAdapter().getItemCount());
+        // at the top, it loads the list again with the new order
+        list.scrollToPosition(0);
+        waitFor(() -> !list.canScrollVertically(-1));
+        drag(list, 200);
+        waitFor(() -> texts(list).contains("加厚纯棉毛巾 3条装"));
+    }
+
     /** The reasons sheet that 取消订单 opens, once its reasons have arrived. */
     private static android.view.View reasons(HomeActivity home) {
         android.support.v4.app.DialogFragment[] found = new android.support.v4.app.DialogFragment[1];
