@@ -147,10 +147,11 @@ public abstract class AppTest {
     /** Taps page i of home's banner: what it opens. */
     protected static Intent tapBanner(Activity home, int i) {
         ViewPager pages = ((Banner) home.findViewById(R.id.banner_item)).getViewPager();
-        pages.setCurrentItem(i, false);
-        // Page i lies i page widths along, and stays laid out while the banner turns on by one.
+        // Page i lies i page widths along, and stays laid out while the banner turns on by one;
+        // a turn before it is laid out (the last page turns to the first) is turned back.
         View[] page = {null};
         waitFor(() -> {
+            if (pages.getCurrentItem() != i) pages.setCurrentItem(i, false);
             for (int c = 0; pages.getWidth() > 0 && c < pages.getChildCount(); c++) {
                 if (pages.getChildAt(c).getLeft() == i * pages.getWidth()) page[0] = pages.getChildAt(c);
             }
