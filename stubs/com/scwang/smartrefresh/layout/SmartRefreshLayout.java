@@ -4,9 +4,7 @@ package com.scwang.smartrefresh.layout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -15,7 +13,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Container around the content declared in XML or added in code. A finger's vertical drag, begun
- * where the content under it can't scroll further that way, takes the drag from the content: lifted
+ * where the content can't scroll further that way, takes the drag from the content: lifted
  * past the touch slop, a drag down refreshes and a drag up loads more, when that is enabled and
  * nothing is in progress; autoLoadMore loads more the same way. finishRefresh and finishLoadMore
  * end them so the next one may start. Nothing is drawn or moved while dragging.
@@ -118,28 +116,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             float dy = event.getY() - downY;
             int direction = dy > 0 ? 1 : -1;
             if (Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(event.getX() - downX)
-                    && (direction > 0 ? enableRefresh : enableLoadMore) && !canScroll(this, downX, downY, -direction)) {
+                    && (direction > 0 ? enableRefresh : enableLoadMore) && !contentCanScroll(-direction)) {
                 drag = direction;
             }
         }
         return drag != 0;
     }
 
-    /** Whether the view, or one under the point (in the view's coordinates), can scroll that way. */
-    private static boolean canScroll(View view, float x, float y, int direction) {
-        if (view.canScrollVertically(direction)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View child = group.getChildAt(i);
-                float childX = x + group.getScrollX() - child.getLeft();
-                float childY = y + group.getScrollY() - child.getTop();
-                if (child.getVisibility() == VISIBLE && childX >= 0 && childY >= 0 && childX < child.getWidth()
-                        && childY < child.getHeight() && canScroll(child, childX, childY, direction)) {
-                    return true;
-                }
+    /** Whether the content can scroll further that way. */
+    private boolean contentCanScroll(int direction) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).canScrollVertically(direction)) {
+                return true;
             }
         }
         return false;
