@@ -54,6 +54,7 @@ public class AddBankActivity extends BaseActivity {
     private static final int CREATE_CUSTOMER_BANK_ACCOUNT = 0x02;
     private Context mContext;
     private CustomerBankInfoByCardNoModel bankInfoResult;
+    private String lookupCardNo;
     private CreateCustomerBankAccountModel accountResult;
     private int type = 0;
 
@@ -67,6 +68,9 @@ public class AddBankActivity extends BaseActivity {
         @Override
         public void dispatchMessage(HandlerMessage msg) {
             dismissDialog();
+            if (msg.what == GET_CUSTOMER_BANK_INFO_BY_CARD_NO && isStaleLookupReply()) {
+                return;
+            }
             if (msg.arg1 == -1) {
                 ToastManager.show((String) msg.obj);
             } else {
@@ -153,11 +157,15 @@ public class AddBankActivity extends BaseActivity {
             }
 
             // Once the card number is longer than 15 characters, every further edit sends another
-            // lookup. At 15 or fewer characters the bank rows are hidden.
+            // lookup, or waits for the one in flight and resends if the number has changed.
+            // At 15 or fewer characters the bank rows are hidden.
             @Override
             public void afterTextChanged(Editable s) {
+                bankInfoResult = null;
                 if (s.length() > 15) {
-                    getCustomerBankInfoByCardNoData();
+                    if (lookupCardNo == null) {
+                        getCustomerBankInfoByCardNoData();
+                    }
                 } else {
 
                     mAddBankAddressll.setVisibility(View.GONE);
@@ -203,8 +211,22 @@ public class AddBankActivity extends BaseActivity {
     private void getCustomerBankInfoByCardNoData() {
         // Sends the trimmed card number. The reply arrives as GET_CUSTOMER_BANK_INFO_BY_CARD_NO.
         HashMap<String, Object> map = new HashMap<>();
-        map.put("bankCardNumber", mAddBankCodeEt.getText().toString().trim());
+        lookupCardNo = mAddBankCodeEt.getText().toString().trim();
+        map.put("bankCardNumber", lookupCardNo);
         mLwlApiReqeust.postSuccessRequest(CustomerBankInfoByCardNoModel.class, "getCustomerBankInfoByCardNo", map, GET_CUSTOMER_BANK_INFO_BY_CARD_NO);
+    }
+
+    private boolean isStaleLookupReply() {
+        String sent = lookupCardNo;
+        lookupCardNo = null;
+        if (TextUtils.equals(sent, mAddBankCodeEt.getText().toString().trim())) {
+            return false;
+        }
+        bankInfoResult = null;
+        if (mAddBankCodeEt.getText().length() > 15) {
+            getCustomerBankInfoByCardNoData();
+        }
+        return true;
     }
 
 
