@@ -51,6 +51,7 @@ public class LogisticsTrackingActivity extends BaseActivity {
         @Override
         public void dispatchMessage(HandlerMessage msg) {
             if (msg.arg1 == -1) {
+                dismissDialog();
                 ToastManager.show((String) msg.obj);
             } else {
                 // 103 matches the code passed to postSuccessRequest in onCreate.
