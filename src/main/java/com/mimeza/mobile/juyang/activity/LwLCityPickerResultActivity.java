@@ -304,8 +304,8 @@ public class LwLCityPickerResultActivity extends BaseActivity implements TextWat
                 ToastManager.show((String) msg.obj);
             } else if (msg.what == SEARCH_CITY) {
                 data = (SearchCityModel) msg.obj;
-                // Only return code "0" with a non-empty city list replaces the results. Any other
-                // reply leaves the previous list on screen.
+                // Return code "0" replaces the results, and an empty city list shows the empty
+                // view. Any other reply leaves the previous list on screen.
                 if (TextUtils.equals("0", data.getReturn_code()) &&
                         (data.getCitys() != null && data.getCitys().size() > 0)) {
                     mResults.clear();
@@ -323,6 +323,11 @@ public class LwLCityPickerResultActivity extends BaseActivity implements TextWat
                         adapter.notifyDataSetChanged();
                     }
 
+                } else if (TextUtils.equals("0", data.getReturn_code())) {
+                    mResults.clear();
+                    mDatas.clear();
+                    mCpEmptyView.setVisibility(View.VISIBLE);
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
