@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -132,7 +133,7 @@ public class LwlActivitysActivity extends BaseActivity{
         }
         //是否允许混合加载http和https资源
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 
@@ -196,6 +197,11 @@ public class LwlActivitysActivity extends BaseActivity{
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    String current = webView.getUrl();
+                    String host = Uri.parse(url).getHost();
+                    if (current == null || host == null || !host.equalsIgnoreCase(Uri.parse(current).getHost())) {
+                        return;
+                    }
                     try{
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("token", ApiDataConstant.TOKEN);
