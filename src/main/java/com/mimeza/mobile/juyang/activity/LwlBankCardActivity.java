@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -48,6 +49,7 @@ public class LwlBankCardActivity extends BaseActivity {
     private Context mContext;
     private ArrayList<BankCardListModel.ListBean> list = new ArrayList<>();
     private BankCardListAdapter adapter;
+    private String unbindUuid;
     /**
      * Stays -1 unless the intent carries "sourceType". Only the value 1 makes a tap return the
      * card.
@@ -88,11 +90,10 @@ public class LwlBankCardActivity extends BaseActivity {
                         if (list.size() != 0) {
                             // pos indexes list, which holds the same entries in the same order as
                             // the adapter because both are filled from one server list.
-                            initUnbind(list.get(pos).getBandUuid());
-                            // The card leaves the local list right away, but the screen keeps
-                            // showing it until the unbind reply (case 102) succeeds and redraws
-                            // from this list.
-                            list.remove(pos);
+                            unbindUuid = list.get(pos).getBandUuid();
+                            initUnbind(unbindUuid);
+                            // The card leaves the local list and the screen only when the
+                            // unbind reply (case 102) succeeds.
                         }
                     }
                 });
@@ -208,8 +209,13 @@ public class LwlBankCardActivity extends BaseActivity {
                             if (model.getReturn_code().equals("0")) {
                                 if (model != null) {
                                     ToastManager.show("解绑成功");
-                                    // Redraws from the local list, which already lacks the unbound
-                                    // card.
+                                    // Drops the unbound card from the local list and redraws from it.
+                                    for (int i = 0; i < list.size(); i++) {
+                                        if (TextUtils.equals(list.get(i).getBandUuid(), unbindUuid)) {
+                                            list.remove(i);
+                                            break;
+                                        }
+                                    }
                                     adapter.clearAndrefreshData(list);
                                 }
                             } else {
