@@ -154,8 +154,8 @@ public class LwlCategorySecondaryActivity extends BaseActivity {
                 }
             }
         });
-        // The first load uses the uuid from the intent. showDialog is only dismissed when a search
-        // response arrives.
+        // The first load uses the uuid from the intent. showDialog is dismissed when a search
+        // response arrives or a request fails.
         if(AppUtils.isNetWork){
             showDialog();
             getFrontCategorysAndProductListData(categoryUuid);
@@ -229,6 +229,7 @@ public class LwlCategorySecondaryActivity extends BaseActivity {
                     } else {
                         CategorySecondaryViewBinder.flag = false;
                     }
+                    adapter.notifyDataSetChanged();
                     subCategoryUuid = categoryListBean.getUuid();
                     getSearchProductListData(subCategoryUuid);
                 }
@@ -256,6 +257,10 @@ public class LwlCategorySecondaryActivity extends BaseActivity {
             refresh.finishLoadMore();
             // An arg1 of -1 marks a failed request, and obj then carries the message to show.
             if (msg.arg1 == -1) {
+                dismissDialog();
+                if (msg.what == SEARCH && page > 1) {
+                    page--;
+                }
                 ToastManager.show((String) msg.obj);
             } else {
                 switch (msg.what) {
@@ -322,6 +327,7 @@ public class LwlCategorySecondaryActivity extends BaseActivity {
                                 }
                             }
                         } else {
+                            dismissDialog();
                             ToastManager.show(data.getMessage());
                         }
                         break;
@@ -358,6 +364,9 @@ public class LwlCategorySecondaryActivity extends BaseActivity {
                             }
                             adapter.notifyDataSetChanged();
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastManager.show(data2.getMessage());
                         }
                         // The empty view also appears when the search failed and the list was
