@@ -231,7 +231,7 @@ public class LwlCommonWebViewActivity extends BaseActivity {
         }
         //WEBVIEW混合内容(Https内容获取Http)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 
