@@ -62,6 +62,7 @@ public class LwlCouponUseImmediatelyActivity extends BaseActivity {
         tabLayout.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
                 if (tab.getPosition() == tabs.length - 1) {
                     View view = tab.getCustomView();
                     TextView textView = view.findViewById(R.id.title);
