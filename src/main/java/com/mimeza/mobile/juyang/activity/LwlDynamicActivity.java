@@ -197,6 +197,9 @@ public class LwlDynamicActivity extends BaseActivity{
             // opened by showDialog.
             dismissDialog();
             if (msg.arg1 == -1) {
+                if (msg.what == LOADMORE) {
+                    nowPage--;
+                }
                 ToastManager.show((String) msg.obj);
             } else {
                 switch (msg.what) {
@@ -317,6 +320,7 @@ public class LwlDynamicActivity extends BaseActivity{
                                 // replaces the list, and reloads the detail so the comment count
                                 // updates.
                                 ToastManager.show("评论" + model6.getMessage());
+                                nowPage = 1;
                                 setCommentList(103);
                                 initData();
                             } else {
@@ -460,10 +464,12 @@ public class LwlDynamicActivity extends BaseActivity{
                                 commentAdapter.addLoadMoreData(model5.getPager().getResults());
                                 refreshLayout.finishLoadMore();
                             } else {
+                                nowPage--;
                                 ToastManager.show(model5.getMessage());
                                 refreshLayout.finishLoadMore();
                             }
                         } catch (Exception e) {
+                            nowPage--;
                             ToastManager.show("请求出错");
                             refreshLayout.finishLoadMore();
                         }
@@ -627,7 +633,7 @@ public class LwlDynamicActivity extends BaseActivity{
                 // totalPage 3 and nowPage 3 there is nothing left: load more is switched off until
                 // a refresh turns it back on.
                 if (AppUtils.isNetWork) {
-                    if (pagerBeanList.get(0).getTotalPage() > nowPage) {
+                    if (!pagerBeanList.isEmpty() && pagerBeanList.get(0).getTotalPage() > nowPage) {
                         nowPage++;
                         setCommentList(LOADMORE);
                     } else {
@@ -748,6 +754,9 @@ public class LwlDynamicActivity extends BaseActivity{
                 // The follow state is read back from the label text. The strings set in case 101
                 // and in isAddStore must match this one exactly, or the toggle picks the wrong
                 // request.
+                if (contentBeanList.isEmpty()) {
+                    return;
+                }
                 boolean focused = focus.getText().toString().equals("已关注");
                 if (focused) {
                     //删除关注
@@ -990,6 +999,7 @@ public class LwlDynamicActivity extends BaseActivity{
         if (is) {
             dpt_img.setImageResource(R.drawable.like);
             likeCountText.setText("" + (contentBeanList.get(0).getLikeCount() + 1));
+            initData();
         }
     }
 
