@@ -240,6 +240,9 @@ public class LwlInvoiceListActivity extends BaseActivity {
                 }
 
                 titleTv.setText(datas.get(position).getCompanyName());//公司名称
+                select.setBackgroundResource(datas.get(position).isCheck()
+                        ? R.drawable.lwl_icon_shoppingcar_product_select
+                        : R.drawable.lwl_icon_shoppingcar_product_normal);
                 tv_invoice_email.setText(datas.get(position).getEmail());
                 //选择
                 select.setOnClickListener(new View.OnClickListener() {
