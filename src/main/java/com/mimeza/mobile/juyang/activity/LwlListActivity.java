@@ -254,6 +254,7 @@ public class LwlListActivity extends BaseActivity {
 
             @Override
             public void onNetWorkError(String message) {
+                refresh.finishRefresh();
                 refresh.finishLoadMore();
                 dismissDialog();
             }
@@ -360,6 +361,9 @@ public class LwlListActivity extends BaseActivity {
      */
     public void startLocationg() {
         //初始化定位
+        if (null != mlocationClient) {
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(getApplicationContext());
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
