@@ -75,7 +75,8 @@ public class LwlMessageCenterActivity extends BaseActivity{
 				info.setText(dataBean.getCreateOpeTime());
 				name.setText(dataBean.getTitle());
 				content.setText(dataBean.getContent());
-				content_more.setVisibility(content_more.getVisibility());
+				content_more.setVisibility(View.GONE);
+				content.setMaxLines(Integer.MAX_VALUE);
 				// Kept invisible until the posted check below has a real line count. That count is
 				// only known after layout, so the full text does not flash before collapsing.
 				content.setVisibility(View.INVISIBLE);
@@ -162,6 +163,12 @@ public class LwlMessageCenterActivity extends BaseActivity{
 			dismissDialog();
 			if (msg.arg1 == -1) {
 				ToastManager.show((String) msg.obj);
+				if (type == LwlConstant.RequestType.loadMore) {
+					nowPage--;
+					mRefresh.finishLoadMore();
+				} else {
+					mRefresh.finishRefresh();
+				}
 				return;
 			}
 			switch (msg.what) {
@@ -193,6 +200,8 @@ public class LwlMessageCenterActivity extends BaseActivity{
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						mRefresh.finishRefresh();
+						mRefresh.finishLoadMore();
 					}
 					break;
 				default:
