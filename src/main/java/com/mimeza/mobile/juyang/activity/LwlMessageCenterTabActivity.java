@@ -49,6 +49,8 @@ public class LwlMessageCenterTabActivity extends BaseActivity {
 	 * row when it is set.
 	 */
 	private int deletePosition = -1;
+	/** Number of type rows at the head of the list, from the latest type-list response. */
+	private int typeRowCount = 0;
 	private Context mContext;
 
 	@Override
@@ -86,8 +88,10 @@ public class LwlMessageCenterTabActivity extends BaseActivity {
 							count.setVisibility(View.GONE);
 						}
 						name.setText(dataBean.getMssageTypeName());
+						holder.itemView.setOnLongClickListener(null);
+						icon.setImageDrawable(null);
 						// Type "1" uses the order-message icon and screen, and "0" the plain
-						// message list. Other values set no icon, and a tap does nothing.
+						// message list. Other values show no icon, and a tap does nothing.
 						if (dataBean.getMssageType().equals("1")) {
 							icon.setImageDrawable(getResources().getDrawable(R.drawable.icon_message_item1));
 						} else if (dataBean.getMssageType().equals("0")) {
@@ -129,7 +133,7 @@ public class LwlMessageCenterTabActivity extends BaseActivity {
 							public boolean onLongClick(View view) {
 								deletePosition=position;
 								showDeleteDialog(mContext,dataBean.getCusId());
-								return false;
+								return true;
 							}
 						});
 						if (dataBean.getNoRead() > 0) {
@@ -209,6 +213,7 @@ public class LwlMessageCenterTabActivity extends BaseActivity {
 						// (334) requested. This keeps conversations after the type rows. A failed
 						// 333 never requests 334.
 						adapter.clearAndrefreshData(messageTabBean.getData());
+						typeRowCount = messageTabBean.getData() == null ? 0 : messageTabBean.getData().size();
 						mLwlApiReqeust.getSuccessRequest(MessageTabBean.class, ApiDataConstant.IM_MESSAGELIST+"userId="+ApiDataConstant.CUSTOMERUUID, 334);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -218,6 +223,10 @@ public class LwlMessageCenterTabActivity extends BaseActivity {
 					try {
 						MessageTabBean messageTabBean = (MessageTabBean) msg.obj;
 						// Conversations are appended after the type rows, never replacing them.
+						// Earlier conversations are dropped first so overlapping loads do not repeat them.
+						if (adapter.getDatas().size() > typeRowCount) {
+							adapter.getDatas().subList(typeRowCount, adapter.getDatas().size()).clear();
+						}
 						adapter.addLoadMoreData(messageTabBean.getData());
 					} catch (Exception e) {
 						e.printStackTrace();
