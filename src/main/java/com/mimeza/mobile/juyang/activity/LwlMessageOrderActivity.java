@@ -63,6 +63,14 @@ public class LwlMessageOrderActivity extends BaseActivity {
                 // user.
                 if (message.arg1 == -1) {
                     ToastManager.show((String) message.obj);
+                    if (message.what == 333) {
+                        if (type == LwlConstant.RequestType.refresh) {
+                            mRefresh.finishRefresh();
+                        } else if (type == LwlConstant.RequestType.loadMore) {
+                            mRefresh.finishLoadMore();
+                            nowPage = nowPage - 1;
+                        }
+                    }
                 } else {
                     // Only 333 replies change the list; 666 replies do nothing here beyond closing
                     // the dialog.
@@ -129,10 +137,12 @@ public class LwlMessageOrderActivity extends BaseActivity {
                 TextView title = holder.getView(R.id.title);
                 ImageView imageView = holder.getView(R.id.imageView);
                 TextView content = holder.getView(R.id.content);
-                // Rows are recycled. Name, title and logo are cleared so a bean without those
-                // values does not show the previous row's data.
+                // Rows are recycled. Name, title, time, content and logo are cleared so a bean
+                // without those values does not show the previous row's data.
                 name.setText("");
                 title.setText("");
+                time.setText("");
+                content.setText("");
                 logo.setImageDrawable(null);
                 try {
                     // The placeholder stays when there is no store or the logo URL is empty.
@@ -189,7 +199,10 @@ public class LwlMessageOrderActivity extends BaseActivity {
                                 if (AppUtils.notIsEmpty(bean.getOrderMain().getOrderState())) {
                                     orderStata = Integer.valueOf(bean.getOrderMain().getOrderState());
                                 }
-                                int subState = Integer.valueOf(bean.getOrderMain().getSubState());
+                                int subState = 0;
+                                if (AppUtils.notIsEmpty(bean.getOrderMain().getSubState())) {
+                                    subState = Integer.valueOf(bean.getOrderMain().getSubState());
+                                }
                                 String subStateName = "";
                                 if (AppUtils.notIsEmpty(bean.getOrderMain().getSubStateName())) {
                                     subStateName = bean.getOrderMain().getSubStateName();
