@@ -43,6 +43,7 @@ public class LwlPushSettingActivity extends BaseActivity {
     @BindView(R.id.push_switch)
     Switch pushSwitch;
     private Context mContext;
+    private boolean mReverting;
     /**
      * Sets up the title, back button and push switch, then loads the current push state from the
      * server.
@@ -61,11 +62,17 @@ public class LwlPushSettingActivity extends BaseActivity {
         pushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mReverting) {
+                    return;
+                }
                 //是否有网络
                 if (!AppUtils.isNetWork) {
-                    // With no network the request is skipped, but the switch keeps the position
-                    // the user just gave it.
+                    // With no network the request is skipped and the switch returns to its
+                    // previous position.
                     CToast.makeText(mContext);
+                    mReverting = true;
+                    buttonView.setChecked(!isChecked);
+                    mReverting = false;
                     return;
                 }
                 if (isChecked) {
@@ -128,11 +135,13 @@ public class LwlPushSettingActivity extends BaseActivity {
 
                         } else {
                             ToastManager.show(mGetPushModel.getMessage());
+                            mReverting = true;
                             if (pushSwitch.isChecked()) {
-                                pushSwitch.setChecked(true);
-                            } else {
                                 pushSwitch.setChecked(false);
+                            } else {
+                                pushSwitch.setChecked(true);
                             }
+                            mReverting = false;
                         }
                     } catch (Exception e) {
                         ToastManager.show("请求出错");
