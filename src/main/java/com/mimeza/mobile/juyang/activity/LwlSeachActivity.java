@@ -143,6 +143,7 @@ public class LwlSeachActivity extends BaseActivity {
     private LwlSeachAdapter mAdapterWant;
     private List<Map<String, String>> mDatasWant;
     private Context mContext;
+    private Timer timeToShowIme;
 
     private void initView() {
         //先初始化历史记录数据
@@ -287,7 +288,7 @@ public class LwlSeachActivity extends BaseActivity {
         mLwlSeachHeaderEt.requestFocus();
         // Shows the keyboard 300 ms after setup. The task runs on the Timer's background thread,
         // not the UI thread.
-        final Timer timeToShowIme = new Timer();
+        timeToShowIme = new Timer();
         timeToShowIme.schedule(new TimerTask() {
 
             @Override
@@ -436,6 +437,9 @@ public class LwlSeachActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeToShowIme != null) {
+            timeToShowIme.cancel();
+        }
         speechRecognizer.stopListener();
         if (mLwlSeachHeaderEt != null) {
             mLwlSeachHeaderEt.removeTextChangedListener(seachHeaderTextWatcher);
