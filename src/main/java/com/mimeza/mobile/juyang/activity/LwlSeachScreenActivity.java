@@ -767,7 +767,7 @@ public class LwlSeachScreenActivity extends BaseActivity {
                 }
                 // The empty state comes back only when the classification popup is not open (its
                 // indicator is GONE). This check reads the goods adapter whatever the current tab.
-                if (mGoodsAdapter.getItemCount() == 0 && mLwlSeachScreenClassificationFlImg.getVisibility() == View.GONE) {
+                if ((showType == 1 && mGoodsAdapter.getItemCount() == 0 || showType == 2 && mShopAdapter.getItemCount() == 0) && mLwlSeachScreenClassificationFlImg.getVisibility() == View.GONE) {
                     getShow();
                 }
             }
@@ -1046,6 +1046,11 @@ public class LwlSeachScreenActivity extends BaseActivity {
         sortType = "";
         //商圈
         businessDistrictId = "";
+        mLwlSeachScreenCommercialArea.setText("商区");
+        searchCategoryUuid = "";
+        brandName = "";
+        startPrice = "";
+        endPrice = "";
     }
 
     //刷新数据
@@ -1245,16 +1250,23 @@ public class LwlSeachScreenActivity extends BaseActivity {
             // The range is checked only when both fields are filled. End below start is rejected,
             // for example 100 to 50, while equal values pass.
             if (AppUtils.notIsEmpty(etSearchPriceStart.getText().toString()) && AppUtils.notIsEmpty(etSearchPriceEnd.getText().toString())) {
-                BigDecimal startPrice = new BigDecimal(etSearchPriceStart.getText().toString());
-                BigDecimal endPrice = new BigDecimal(etSearchPriceEnd.getText().toString());
-                if (endPrice.compareTo(startPrice) == -1) {
-                    ToastManager.show("最小价格不能高于最大价格");
+                try {
+                    BigDecimal startPrice = new BigDecimal(etSearchPriceStart.getText().toString());
+                    BigDecimal endPrice = new BigDecimal(etSearchPriceEnd.getText().toString());
+                    if (endPrice.compareTo(startPrice) == -1) {
+                        ToastManager.show("最小价格不能高于最大价格");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    ToastManager.show("请输入正确的价格");
                     return;
                 }
             }
 
             //表示是否选择
             boolean isChoice = false;
+            searchCategoryUuid = "";
+            brandName = "";
             for (SearchAttributesModel.SubCateBean subCateBean : filterClassificationList) {
                 if (subCateBean.isSelection()) {
                     searchCategoryUuid = subCateBean.getUuid();
@@ -1270,6 +1282,8 @@ public class LwlSeachScreenActivity extends BaseActivity {
 
             // The selected label is split at its first "-": "100-200" gives start 100 and end 200,
             // and a label without "-" sets only startPrice.
+            startPrice = "";
+            endPrice = "";
             if (labSearchPrice.getSelectLabels().size() > 0) {
                 //价格
                 String price = (String) labSearchPrice.getSelectLabelDatas().get(0);
@@ -1487,6 +1501,10 @@ public class LwlSeachScreenActivity extends BaseActivity {
                 sortType = "";
                 //商圈
                 businessDistrictId = "";
+                searchCategoryUuid = "";
+                brandName = "";
+                startPrice = "";
+                endPrice = "";
                 refreshData();
                 closeAll(false);
                 break;
