@@ -47,6 +47,7 @@ import com.mimeza.mobile.juyang.floating.LwlShareDialog;
 import com.mimeza.mobile.juyang.net.ApiDataConstant;
 import com.mimeza.mobile.juyang.view.CustomeWebView;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -84,7 +85,7 @@ public class LwlShopDetailActivity extends BaseActivity {
     CustomeWebView webView;
     private Context mContext;
 
-    private Map<String, Object> mData;
+    private Map<String, Object> mData = new HashMap<>();
     private int height = 400;
     @BindView(R.id.no_network)
     RelativeLayout no_network;
@@ -163,7 +164,11 @@ public class LwlShopDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 if (AppUtils.isNetWork){
                     no_network.setVisibility(View.GONE);
-                    webView.reload();
+                    if (TextUtils.isEmpty(webView.getUrl())) {
+                        webView.loadUrl(url);
+                    } else {
+                        webView.reload();
+                    }
                     mLwlShopDetailTopImgBack1.setAlpha(0.0f);
                     mLwlShopDetailTopImgQuery1.setAlpha(0.0f);
                     mLwlShopDetailTopImgShare1.setAlpha(0.0f);
@@ -242,9 +247,9 @@ public class LwlShopDetailActivity extends BaseActivity {
                     if (mLwlShopDetailTopImgBack.getLocalVisibleRect(rect)) {
                         mLwlShopDetailTopImgTitle.setTextColor(Color.argb((int) alpha, 0, 0, 0));
                         mLwlShopDetailTopLl.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                        mLwlShopDetailTopImgBack1.setAlpha(alpha);
-                        mLwlShopDetailTopImgQuery1.setAlpha(alpha);
-                        mLwlShopDetailTopImgShare1.setAlpha(alpha);
+                        mLwlShopDetailTopImgBack1.setAlpha(scale);
+                        mLwlShopDetailTopImgQuery1.setAlpha(scale);
+                        mLwlShopDetailTopImgShare1.setAlpha(scale);
                     }
                 } else {
                     mLwlShopDetailTopImgBack1.setAlpha(1.0f);
@@ -511,7 +516,7 @@ public class LwlShopDetailActivity extends BaseActivity {
 
         // 允许加载混合内容
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
