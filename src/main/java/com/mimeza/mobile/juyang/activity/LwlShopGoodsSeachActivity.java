@@ -270,6 +270,8 @@ public class LwlShopGoodsSeachActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //隐藏软件盘
                     KeyBoardUtils.forceHideKeyBoard(context, mLwlSeachHeaderEt);
+                    page = 1;
+                    pageType=1;
                     loadShopGoodsSeach();
                     return true;
                 }
@@ -370,6 +372,8 @@ public class LwlShopGoodsSeachActivity extends BaseActivity {
                     sortBy ="";
                     sortType = "";
                     click=-1;
+                    page = 1;
+                    pageType=1;
                     loadShopGoodsSeach();
                 }
                 break;
@@ -384,6 +388,8 @@ public class LwlShopGoodsSeachActivity extends BaseActivity {
                     sortBy = "mount";
                     sortType = "";
                     click=-1;
+                    page = 1;
+                    pageType=1;
                     loadShopGoodsSeach();
                 }
                 break;
@@ -403,6 +409,8 @@ public class LwlShopGoodsSeachActivity extends BaseActivity {
                     mLwlShopGoodsSeachPriceImg.setImageResource(R.mipmap.lwl_icon_shop_img_down);
                     sortType = "1";
                 }
+                page = 1;
+                pageType=1;
                 loadShopGoodsSeach();
                 break;
         }
@@ -530,6 +538,7 @@ public class LwlShopGoodsSeachActivity extends BaseActivity {
                             storeType=productDetailInfoBean.getStoreType();
                             pId=productDetailInfoBean.getpId();
                             pType=ConvertUtil.toInt(productDetailInfoBean.getProductType());
+                            if (attrStockBean == null) break;
                             if (AppUtils.isNetWork) {
                                 if (uuids != null)
                                     uuids.clear();
