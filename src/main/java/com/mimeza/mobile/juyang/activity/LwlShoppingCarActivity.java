@@ -290,6 +290,7 @@ public class LwlShoppingCarActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (AppUtils.isNetWork) {
                     items.clear();
+                    adapter.notifyDataSetChanged();
                     getCartData();
                 } else {
                     CToast.makeText(mContext);
@@ -335,7 +336,7 @@ public class LwlShoppingCarActivity extends BaseActivity {
 
         goSettleAccounts.setOnClickListener(v -> {
             //判断是否有失效商品
-            if (!isHaveInvalidProduct && isHaveInvalidProduct) {
+            if (isHaveInvalidProduct) {
                 ToastManager.show("已失效商品不能购买哦~");
                 return;
             }
