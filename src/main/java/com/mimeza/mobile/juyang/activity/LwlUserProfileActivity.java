@@ -657,6 +657,8 @@ public class LwlUserProfileActivity extends BaseActivity {
                                     @Override
                                     public void onError(Throwable e) {
                                         Log.d(AppUtils.TAG, "压缩失败");
+                                        dismissDialog();
+                                        ToastManager.show("压缩失败");
                                     }
                                 }).launch();
                     }
@@ -666,9 +668,12 @@ public class LwlUserProfileActivity extends BaseActivity {
                     break;
                 case 200:
                     //拍照成功 开始裁剪
+                    galleryAddPic();
                     mFile = new File(startUCrop(LwlUserProfileActivity.this, mPublicPhotoPath, 69, 1.0f, 1f));
                     break;
             }
+        } else if (resultCode == UCrop.RESULT_ERROR && requestCode == 69) {
+            ToastManager.show("剪裁失败");
         } else if (resultCode == 19901026 && requestCode == 201) {
             //相册选择成功 开始裁剪
             ArrayList<Media> select = data.getParcelableArrayListExtra("select_result");
@@ -724,10 +729,6 @@ public class LwlUserProfileActivity extends BaseActivity {
                 startActivityForResult(takePictureIntent, 200);
             }
         }
-        // This only scans mPublicPhotoPath when an earlier call to createPublicImageFile has set
-        // it.
-        galleryAddPic();
-
     }
 
     @Override
@@ -750,7 +751,7 @@ public class LwlUserProfileActivity extends BaseActivity {
                 if (requestCode == PERMISSION_CAMERA) {
                     takePhoto();
                 }
-            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == WRITE_EXTERNAL_STORAGE) {
                 if (requestCode == WRITE_EXTERNAL_STORAGE) {
                     pickImg();
                 }
