@@ -219,6 +219,7 @@ public class AddressManagerActivity extends BaseActivity {
             // (arg1 == -1), msg.obj holds the text to show.
             dismissDialog();
             if (msg.arg1 == -1) {
+                mRefresh.finishRefresh();
                 ToastManager.show((String) msg.obj);
             } else {
                 try {
