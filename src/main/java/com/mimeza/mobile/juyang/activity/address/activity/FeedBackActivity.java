@@ -98,6 +98,7 @@ public class FeedBackActivity extends BaseActivity {
             // arg1 == -1 marks a failed request. obj then holds the message to show, and the
             // what-code is never looked at.
             if (handlerMessage.arg1 == -1) {
+                dismissDialog();
                 ToastManager.show((String) handlerMessage.obj);
                 return;
             }
@@ -296,6 +297,7 @@ public class FeedBackActivity extends BaseActivity {
                         public void onError(Throwable e) {
                             // 当压缩过程出现问题时调用
                             Log.d(AppUtils.TAG, "压缩失败");
+                            mLwlApiReqeust.postFileRequest(LwlFileBean.class, "userupfile", file, 1002);
                         }
                     }).launch();
                 }
@@ -426,7 +428,7 @@ public class FeedBackActivity extends BaseActivity {
                         takePhoto();
                         break;
                 }
-            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode != PERMISSION_CAMERA) {
                 switch (requestCode) {
                     case WRITE_EXTERNAL_STORAGE:
                         pickImg();
