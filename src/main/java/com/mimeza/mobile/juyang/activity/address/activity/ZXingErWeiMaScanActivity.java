@@ -16,6 +16,7 @@ import android.support.v4.app.ActivityCompat;
 import android.util.Log;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -105,8 +106,17 @@ public class ZXingErWeiMaScanActivity extends BaseActivity implements QRCodeView
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
+        if (grantResults.length == 0) {
+            return;
+        }
+        boolean cameraGranted = false;
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            if (Manifest.permission.CAMERA.equals(permissions[i])) {
+                cameraGranted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
+            }
+        }
         //判断同意或拒绝(状态)
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (cameraGranted) {
             if (requestCode == PERMISSION_CAMERA) {
                 mZXingView.startCamera();
                 mZXingView.startSpotAndShowRect(); // 显示扫描框，并开始识别
@@ -182,16 +192,17 @@ public class ZXingErWeiMaScanActivity extends BaseActivity implements QRCodeView
             } else {
                 JSONObject jsonObject = new JSONObject(result);
                 // codeType must be a string holding an integer. It becomes msg.what and picks the
-                // handler branch. Text that isn't JSON or lacks codeType is only logged, and
-                // scanning stays stopped.
+                // handler branch. Text that isn't JSON, lacks codeType or holds a non-integer
+                // codeType shows a hint, and scanning stays stopped.
                 Integer codeType = Integer.valueOf(jsonObject.getString("codeType"));
                 Message msg = new Message();
                 msg.obj = result;
                 msg.what = codeType;
                 mHandler.sendMessage(msg);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
+            Toast.makeText(this, "无法识别该二维码", Toast.LENGTH_SHORT).show();
         }
     }
 
