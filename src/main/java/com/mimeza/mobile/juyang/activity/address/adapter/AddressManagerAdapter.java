@@ -43,8 +43,8 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
     @Override
     public void onBindViewHolder(AddresManagerViewHolder holder, int position) {
 
-        // For an empty entry only the update icon's click listener is cleared. Text and other
-        // listeners stay as last bound.
+        // For an empty entry the text is cleared and the click and long-click listeners are
+        // removed.
         if (AppUtils.notIsEmpty(mList.get(position))) {
             // The edit icon and the whole row report the same onItemClick with the same position,
             // so only the view tells them apart.
@@ -72,6 +72,12 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
 
         } else {
             holder.mAddressUpdate.setOnClickListener(null);
+            holder.mAddressRoot.setOnClickListener(null);
+            holder.itemView.setOnLongClickListener(null);
+            holder.mName.setText("");
+            holder.mMobile.setText("");
+            holder.mAddress.setText("");
+            holder.mDefault.setVisibility(View.GONE);
         }
     }
 
