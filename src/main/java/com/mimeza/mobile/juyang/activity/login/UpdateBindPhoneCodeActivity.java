@@ -156,7 +156,7 @@ public class UpdateBindPhoneCodeActivity extends BaseActivity {
                 }
                 // A send must have succeeded during this activity's life, since data is set only
                 // by the 1111 branch.
-                if (!(AppUtils.notIsEmpty(data) && data.getReturn_code().equals("0"))){
+                if (!(AppUtils.notIsEmpty(data) && "0".equals(data.getReturn_code()))){
                     ToastManager.show("请获取验证码");
                     break;
                 }
