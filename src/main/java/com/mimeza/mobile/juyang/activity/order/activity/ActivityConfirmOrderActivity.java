@@ -223,7 +223,7 @@ public class ActivityConfirmOrderActivity extends BaseActivity{
                 mJsonObjects.put("distributionUuid", GlobalApplication.distributionUuid);
             }
             mJsonObjects.put("userName", activityConfirmOrderInfoName.getText().toString());
-            mJsonObjects.put("userPhone", activityConfirmOrderInfoPhone.getText().toString());
+            mJsonObjects.put("userPhone", activityConfirmOrderInfoPhone.getText().toString().trim());
             mJsonObjects.put("address", activityConfirmOrderInfoAddress.getText().toString().trim());
             mJsonObjects.put("ID", activityConfirmOrderInfoIdNumber.getText().toString().trim());
             mJsonObjects.put("fastBuyFlag", "1");
@@ -271,7 +271,11 @@ public class ActivityConfirmOrderActivity extends BaseActivity{
             }
 
             //提交埋点请求
-            BuriedPointManager.getInstance().recordBuriedPoint(buriedPointList);
+            try {
+                BuriedPointManager.getInstance().recordBuriedPoint(buriedPointList);
+            } catch (Exception e) {
+                LwlLogUtils.e(e);
+            }
 
             mJsonObjects.put("cartManagerList", mArrayInCc);
             JSONObject mJsonObject = new JSONObject();
@@ -284,6 +288,7 @@ public class ActivityConfirmOrderActivity extends BaseActivity{
             mLwlApiReqeust.postSuccessRequestFormJson(ShopConfirmOrderModel.class, mJsonObject.toString(), SAVEORDER);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastManager.show("提交失败，请重试");
         }
     }
 
@@ -412,6 +417,8 @@ public class ActivityConfirmOrderActivity extends BaseActivity{
                                                 String end2YYYY = end1.split("/")[1];
                                                 String end2YMM = end1.split("/")[2];
                                                 result = start+"-"+end2YYYY+"/"+end2YMM+" "+h_m;
+                                            } else {
+                                                result = start+"-"+end;
                                             }
                                             pendingPaymentEventTime.setText(result);
                                             pendingPaymentEventAddress.setText(cartManagerDetailListBean.getActivityAddress());
