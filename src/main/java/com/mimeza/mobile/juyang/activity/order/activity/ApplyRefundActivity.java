@@ -516,6 +516,9 @@ public class ApplyRefundActivity extends BaseActivity {
             // Only stored pictures are kept, so nothing needs uploading and the form is submitted
             // at once.
             if (pushSizeSum == 0) {
+                if (imgName.length() != 0) {
+                    imgName.deleteCharAt(imgName.length() - 1);
+                }
                 initData();
             } else {
                 for (final Object data : mDatas) {
@@ -540,12 +543,13 @@ public class ApplyRefundActivity extends BaseActivity {
                                     public void onSuccess(File file) {
                                         // Each upload reply arrives as what 1002, which counts
                                         // toward pushSizeSum.
-                                        mLwlApiReqeust.postFileRequest(LwlFileBean.class, "userupfile", (File) data, 1002);
+                                        mLwlApiReqeust.postFileRequest(LwlFileBean.class, "userupfile", file, 1002);
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
                                         Log.d(AppUtils.TAG, "压缩失败");
+                                        mLwlApiReqeust.postFileRequest(LwlFileBean.class, "userupfile", (File) data, 1002);
                                     }
                                 }).launch();
                     }
@@ -672,7 +676,7 @@ public class ApplyRefundActivity extends BaseActivity {
                         takePhoto();
                         break;
                 }
-            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == WRITE_EXTERNAL_STORAGE) {
                 switch (requestCode) {
                     case WRITE_EXTERNAL_STORAGE:
                         pickImg();
