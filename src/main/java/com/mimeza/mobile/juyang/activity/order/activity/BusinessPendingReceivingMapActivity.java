@@ -77,6 +77,8 @@ public class BusinessPendingReceivingMapActivity extends BaseActivity implements
      */
     private String type;
 
+    private boolean markersAdded;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -173,6 +175,10 @@ public class BusinessPendingReceivingMapActivity extends BaseActivity implements
      * 在地图上添加商家，或骑手和用户的标记
      */
     private void addMarkerInScreenCenter(LatLng centerLatLng) {
+        if (markersAdded) {
+            return;
+        }
+        markersAdded = true;
         if (AppUtils.notIsEmpty(type) && type.equals("1")) {
             MarkerOptions markerOption = new MarkerOptions();
             LatLng latLng = new LatLng(shopLat, shopLnt);
@@ -273,8 +279,8 @@ public class BusinessPendingReceivingMapActivity extends BaseActivity implements
      */
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        // Error code 0 means a successful fix. Any other result is dropped, and in one-shot mode
-        // no markers appear until a new client is activated.
+        // Error code 0 means a successful fix. Any other result still places the markers, which
+        // do not depend on the device position.
         if (mListener != null && amapLocation != null) {
             if (amapLocation != null
                     && amapLocation.getErrorCode() == 0) {
@@ -286,6 +292,8 @@ public class BusinessPendingReceivingMapActivity extends BaseActivity implements
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(centerLatLng, 14));
                 // For type "1", this call moves the camera again, this time to the shop.
                 addMarkerInScreenCenter(centerLatLng);
+            } else {
+                addMarkerInScreenCenter(null);
             }
         }
     }
