@@ -504,9 +504,12 @@ public class ConfirmOrderActivity extends BaseActivity {
                                     } else {
                                         linShowAddress.setVisibility(View.GONE);
                                         tvToSetAddress.setVisibility(View.VISIBLE);
+                                        showAddressPhone.setText("");
                                     }
                                     if (AppUtils.notIsEmpty(data1.getChoosedAddress().getConsignee())) {
                                         showAddressName.setText(data1.getChoosedAddress().getConsignee());
+                                    } else {
+                                        showAddressName.setText("");
                                     }
                                     if (AppUtils.notIsEmpty(data1.getChoosedAddress().getAddress())) {
                                         showAddressAddress.setText(data1.getChoosedAddress().getArea() + " " + data1.getChoosedAddress().getAddress());
@@ -617,7 +620,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                                             last.put("couponsPrice", "无");
                                         }
 
-                                        if (AppUtils.notIsEmpty(bean.getAffix())) {
+                                        if (AppUtils.notIsEmpty(bean.getTotalMoney())) {
                                             last.put("totalPrice", PriceUtil.toPriceFormat(bean.getTotalMoney()) + " 元");
                                         }
                                         if (AppUtils.notIsEmpty(bean.getAffix())) {
@@ -815,6 +818,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 int type = (int) event.getObject()[0];
                 if (type == 1) {
                     flag = false;
+                    oldCouponId = couponId;
                     couponId = (String) event.getObject()[1];
                     storeId = (String) event.getObject()[2];
                     if (sourceIsCar)
