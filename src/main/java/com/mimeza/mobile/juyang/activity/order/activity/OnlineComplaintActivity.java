@@ -602,11 +602,11 @@ public class OnlineComplaintActivity extends BaseActivity {
                     takePhoto();
                 }
                 //只有关于信息权限
-            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == WRITE_EXTERNAL_STORAGE) {
                 if (requestCode == WRITE_EXTERNAL_STORAGE) {
                     pickImg();
                 }
-                //都没权限
+                //缺少所需权限
             } else {
                 if (requestCode == PERMISSION_CAMERA) {
                     label1 = "相机";
