@@ -427,14 +427,15 @@ public class OrderResultActivity extends BaseActivity {
 
 
     /**
-     * The left button for each type: buy again for 1, 2 and 4, delete for completed and closed
-     * types. Type 8 has no case, so its left button does nothing here.
+     * The left button for each type: buy again for 1, 2, 4 and 8, delete for completed and closed
+     * types.
      */
     private void btLeft() {
         switch (type) {
             case 1:
             case 2:
             case 4:
+            case 8:
                 pendingPaymentManager.goShopAgain();
                 break;
             case 3:
