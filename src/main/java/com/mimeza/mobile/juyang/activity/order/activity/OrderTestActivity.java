@@ -163,7 +163,7 @@ public class OrderTestActivity extends BaseActivity {
                 startActivity(ActivityOrderResultActivity.class, 7, "ORDER201806250000009787");
                 break;
             case R.id.order_test_bt40://直播订单--完成
-                startActivity(ActivityOrderResultActivity.class, 9, "ORDER201806250000009787");
+                startActivity(ActivityOrderResultActivity.class, 8, "ORDER201806250000009787");
                 break;
             case R.id.order_test_bt41://直播订单--未完成
                 startActivity(ActivityOrderResultActivity.class, 9, "ORDER201806250000009787");
