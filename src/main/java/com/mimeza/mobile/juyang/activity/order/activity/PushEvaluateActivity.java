@@ -211,6 +211,7 @@ public class PushEvaluateActivity extends BaseActivity {
                         // Reply to the review submission. Return code "0" opens the home screen
                         // with main_index 3. The server message is shown either way.
                         case 111: {
+                            dismissDialog();
                             try {
                                 AddStoreAndProductAppBean mData = (AddStoreAndProductAppBean) handlerMessage.obj;
                                 if (mData.getReturn_code().equals("0")) {
@@ -378,6 +379,12 @@ public class PushEvaluateActivity extends BaseActivity {
                                 @Override
                                 public void onError(Throwable e) {
                                     Log.d(AppUtils.TAG,"压缩失败") ;
+                                    pushSizeAdd+=1;
+                                    if (pushSizeAdd == pushSizeSum) {
+                                        dismissDialog();
+                                        picSelectPosition+=1;
+                                        pushImg();
+                                    }
                                 }
                             }).launch();
                 }
@@ -528,7 +535,7 @@ public class PushEvaluateActivity extends BaseActivity {
 
                 }
 
-            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == WRITE_EXTERNAL_STORAGE) {
 
                 if (requestCode == WRITE_EXTERNAL_STORAGE) {
 
