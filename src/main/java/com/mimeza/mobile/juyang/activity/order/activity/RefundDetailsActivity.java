@@ -562,8 +562,12 @@ public class RefundDetailsActivity extends BaseActivity {
                                 if (AppUtils.notIsEmpty(data.getOrderMain().getStoreName()))
                                     map.put("storeName", data.getOrderMain().getStoreName());
                                 // Reads productType from the clicked row's map. The store header
-                                // map added in the response handler has no such key.
-                                String productType = (String) mDatas.get(position).get("productType");
+                                // map added in the response handler has no such key, so the
+                                // product row right after it is read instead.
+                                Object rowType = mDatas.get(position).get("productType");
+                                if (rowType == null && position + 1 < mDatas.size())
+                                    rowType = mDatas.get(position + 1).get("productType");
+                                String productType = String.valueOf(rowType);
                                 // The second if/else always writes "type" last, so the result is 2
                                 // for "03" or "04" and 1 for every other value. The first check
                                 // has no effect on the outcome.
