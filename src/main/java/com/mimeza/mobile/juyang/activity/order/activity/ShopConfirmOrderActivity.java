@@ -217,18 +217,20 @@ public class ShopConfirmOrderActivity extends BaseActivity {
                 mShopOrderInfoMadam.setSelected(true);
                 break;
             case R.id.shop_confirm_order_reduce:
-                // The minimum quantity is one. Changing num here does not reload the preview; the
-                // new value is only sent by the next loadFastbuy.
+                // The minimum quantity is one. Changing num here reloads the preview so that the
+                // new value is sent by loadFastbuy.
                 if (mShopConfirmOrderNum.getText().equals("1")) {
                     ToastManager.show("商品最少一件");
                     return;
                 }
                 num--;
                 mShopConfirmOrderNum.setText("" + num);
+                loadFastbuy();
                 break;
             case R.id.shop_confirm_order_add:
                 num++;
                 mShopConfirmOrderNum.setText("" + num);
+                loadFastbuy();
                 break;
             case R.id.pay_type_wechat_ll:
                 payType = "1";
@@ -365,6 +367,8 @@ public class ShopConfirmOrderActivity extends BaseActivity {
                 mLwlApiReqeust.postSuccessRequestFormJson(ShopConfirmOrderModel.class, jsonObject.toString(), SAVEORDER);
             } catch (Exception e) {
                 e.printStackTrace();
+                dismissDialog();
+                ToastManager.show("提交订单失败");
             }
         }
 
