@@ -210,6 +210,7 @@ public class StatusResultActivity extends BaseActivity {
                     page = 1;
                     items.clear();
                     items.add(new OrderStatusResult(type, orderId, price, productType));
+                    adapter.notifyDataSetChanged();
                     getGuessLikeData();
                 } else {
                     CToast.makeText(mContext);
@@ -252,6 +253,9 @@ public class StatusResultActivity extends BaseActivity {
             // arg1 == -1 marks a failed request, and obj then holds the message to show.
             if (msg.arg1 == -1) {
                 ToastManager.show((String) msg.obj);
+                if (page > 1) {
+                    page--;
+                }
             } else {
                 switch (msg.what) {
                     case GUESS_LIKE:
@@ -289,6 +293,9 @@ public class StatusResultActivity extends BaseActivity {
                                     MultiTypeAsserts.assertAllRegistered(adapter, items);
                                 } else {
                                     ToastManager.show(model.getMsg());
+                                    if (page > 1) {
+                                        page--;
+                                    }
                                 }
                             }
                         } catch (Exception e) {
@@ -441,8 +448,8 @@ public class StatusResultActivity extends BaseActivity {
                             String orderStatusName = paymentManager.getDataO2O().getO2OOrderMain().getOrderStatusName();
                             String orderId = paymentManager.getDataO2O().getO2OOrderMain().getOrderId();
                             OrderStateConstant.changeStartActivity(context, orderType, state, subState, orderStatusName, orderId);
-                            dismissDialog();
                         }
+                        dismissDialog();
                     }
                 });
 
