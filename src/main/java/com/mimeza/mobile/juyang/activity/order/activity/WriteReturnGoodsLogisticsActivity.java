@@ -230,6 +230,7 @@ public class WriteReturnGoodsLogisticsActivity extends BaseActivity {
                     // Otherwise what holds the code that was passed with the request: 123, 666 or
                     // 1002.
                     if (handlerMessage.arg1 == -1) {
+                        dismissDialog();
                         ToastManager.show((String) handlerMessage.obj);
                         return;
                     } else {
