@@ -52,6 +52,8 @@ public class ApplyReasonAdapter extends RecyclerView.Adapter<ApplyReasonAdapter.
         holder.mItemApplyReasonView.setVisibility(View.VISIBLE);
         if (AppUtils.notIsEmpty(mDatas.get(position))) {
             holder.mItemApplyReasonTv.setText(mDatas.get(position));
+        } else {
+            holder.mItemApplyReasonTv.setText("");
         }
         // The last row has no divider below it.
         if (position == mDatas.size() -1) {
@@ -87,6 +89,12 @@ public class ApplyReasonAdapter extends RecyclerView.Adapter<ApplyReasonAdapter.
 
     public void setmDatas(List<String> mDatas) {
         this.mDatas = mDatas;
+        booleanList = new ArrayList<>();
+        if (mDatas != null) {
+            for (String data : mDatas) {
+                booleanList.add(new ApplyResonBeBean(data, false));
+            }
+        }
     }
 
     @Override
