@@ -86,6 +86,12 @@ public class ApplyReasonAdapter1 extends RecyclerView.Adapter<ApplyReasonAdapter
 
     public void setmDatas(List<ComplainResonBeanTwo.ReasonsBean> mDatas) {
         this.mDatas = mDatas;
+        booleanList = new ArrayList<>();
+        if (mDatas != null) {
+            for (ComplainResonBeanTwo.ReasonsBean data : mDatas) {
+                booleanList.add(new ApplyResonBeBean(data.getName(), data.isCheck()));
+            }
+        }
     }
 
     @Override
