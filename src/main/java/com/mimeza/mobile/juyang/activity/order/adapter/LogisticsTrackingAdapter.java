@@ -41,10 +41,11 @@ public class LogisticsTrackingAdapter extends RecyclerView.Adapter<LogisticsTrac
         try {
 
             // Each space becomes a line break, so "a b" shows as two lines; a null time is caught
-            // and leaves the text as it was.
+            // and clears the text.
             holder.time.setText(bean.getTime().replaceAll(" ", "\n"));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.time.setText("");
         }
         // Both connectors and the colour are reset because holders are recycled and the branches
         // below hide or recolour them.
