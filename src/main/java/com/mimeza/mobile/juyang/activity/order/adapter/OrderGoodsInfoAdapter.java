@@ -185,6 +185,9 @@ public class OrderGoodsInfoAdapter extends RecyclerView.Adapter {
                 viewHolder.mItemOrderGoodsInfoNum.setText(mDatas.get(position).get("buyNum") + "");
             // "goneBuyNum", "gone_num" and "gone_spec" are presence flags. Any non-empty value
             // hides the view, and the value itself is never read.
+            viewHolder.mItemOrderGoodsInfoNumX.setVisibility(View.VISIBLE);
+            viewHolder.mItemOrderGoodsInfoNumBottom.setVisibility(View.VISIBLE);
+            viewHolder.mItemOrderGoodsInfoSpecs.setVisibility(View.VISIBLE);
             if (AppUtils.notIsEmpty(mDatas.get(position).get("goneBuyNum")))
                 viewHolder.mItemOrderGoodsInfoNumX.setVisibility(View.GONE);
             if (AppUtils.notIsEmpty(mDatas.get(position).get("gone_num")))
@@ -198,6 +201,8 @@ public class OrderGoodsInfoAdapter extends RecyclerView.Adapter {
             ItemShopViewHolder viewHolder = (ItemShopViewHolder) holder;
             // The currency sign is shown by default and hidden below when the price reads 免费.
             viewHolder.mItemOrderShopGoodsInfoPriceMoney.setVisibility(View.VISIBLE);
+            viewHolder.mItemOrderShopGoodsInfoBt.setVisibility(View.GONE);
+            viewHolder.mItemOrderShopGoodsInfoBt.setOnClickListener(null);
 
             if (AppUtils.notIsEmpty(mDatas.get(position).get("picUrl"))) {
                 ImageUtils.showImg(mContext, mDatas.get(position).get("picUrl").toString()+ AppUtils.strImgSize, viewHolder.mItemOrderShopGoodsInfoImg);
@@ -352,6 +357,8 @@ public class OrderGoodsInfoAdapter extends RecyclerView.Adapter {
             // "gone_num" hides the whole quantity stepper.
             if (AppUtils.notIsEmpty(mDatas.get(position).get("gone_num"))) {
                 viewHolder.itemOrderConfirmOrderGoodsInfoOrderNumLayout.setVisibility(View.GONE);
+            } else {
+                viewHolder.itemOrderConfirmOrderGoodsInfoOrderNumLayout.setVisibility(View.VISIBLE);
             }
 
             if (AppUtils.notIsEmpty(mDatas.get(position).get("btFlag"))) {
@@ -484,7 +491,9 @@ public class OrderGoodsInfoAdapter extends RecyclerView.Adapter {
             });
 
             //备注
-            viewHolder.confirmOrderRemarks.addTextChangedListener(new TextWatcher() {
+            if (viewHolder.mRemarksWatcher != null)
+                viewHolder.confirmOrderRemarks.removeTextChangedListener(viewHolder.mRemarksWatcher);
+            viewHolder.mRemarksWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -503,7 +512,8 @@ public class OrderGoodsInfoAdapter extends RecyclerView.Adapter {
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            viewHolder.confirmOrderRemarks.addTextChangedListener(viewHolder.mRemarksWatcher);
         } else if (holder instanceof ItemViewAddOrderNumberViewHolder) {
             //添加订单编号
             ItemViewAddOrderNumberViewHolder viewHolder = (ItemViewAddOrderNumberViewHolder) holder;
@@ -726,6 +736,7 @@ public class OrderGoodsInfoAdapter extends RecyclerView.Adapter {
         TextView mConfirmOrderPlatformCouponsPrice;
         @BindView(R.id.confirm_order_platform_coupons)
         LinearLayout mConfirmOrderPlatformCoupons;
+        TextWatcher mRemarksWatcher;
 
         ItemConfirmOrderBottomViewHolder(View view) {
             super(view);
