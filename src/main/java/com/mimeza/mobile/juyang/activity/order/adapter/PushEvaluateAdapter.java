@@ -84,8 +84,11 @@ public class PushEvaluateAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder,  int viewPositiong) {
         final TitleViewHolder viewHolder = (TitleViewHolder) holder;
-        // The selector display always starts at "good". It is not restored from the bean's score.
-        viewHolder.pushEvaluateGoodChecked.setSelected(true);
+        // The selector display is restored from the bean's score ("5" good, "3" middle, "1" difference).
+        String appScore = list.get(viewPositiong).getAppScore();
+        viewHolder.pushEvaluateGoodChecked.setSelected(!"3".equals(appScore) && !"1".equals(appScore));
+        viewHolder.pushEvaluateMiddleChecked.setSelected("3".equals(appScore));
+        viewHolder.pushEvaluateDifferenceChecked.setSelected("1".equals(appScore));
         // Alternate keys are checked in sequence, and the later non-empty one wins: picUrl over
         // productImg, productNAme over productName.
         if(AppUtils.notIsEmpty(mDataslist.get(viewPositiong).get("productImg"))){
@@ -122,7 +125,11 @@ public class PushEvaluateAdapter extends RecyclerView.Adapter {
         }
 
         // Stores the trimmed text on each change into the bean at the row index captured at bind.
-        viewHolder.edit_query.addTextChangedListener(new TextWatcher() {
+        if (viewHolder.contentWatcher != null) {
+            viewHolder.edit_query.removeTextChangedListener(viewHolder.contentWatcher);
+        }
+        viewHolder.edit_query.setText(list.get(viewPositiong).getContent() == null ? "" : list.get(viewPositiong).getContent());
+        viewHolder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -135,7 +142,8 @@ public class PushEvaluateAdapter extends RecyclerView.Adapter {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        viewHolder.edit_query.addTextChangedListener(viewHolder.contentWatcher);
 
         viewHolder.pushEvaluateGoodLl.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -249,6 +257,7 @@ public class PushEvaluateAdapter extends RecyclerView.Adapter {
         private LinearLayout pushEvaluateDifferenceLl;
         private TextView pushEvaluateDifferenceChecked;
         private RecyclerView pushEvaluateRecyclerview;
+        private TextWatcher contentWatcher;
 
         public TitleViewHolder(View itemView) {
             super(itemView);
