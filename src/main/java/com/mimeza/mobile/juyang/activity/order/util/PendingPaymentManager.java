@@ -46,6 +46,7 @@ import com.mimeza.mobile.juyang.net.ApiDataConstant;
 import com.mimeza.mobile.juyang.net.LwlApiReqeust;
 
 import java.io.Serializable;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
@@ -685,6 +686,9 @@ public class PendingPaymentManager {
                                 // format keeps only whole seconds, so both paths feed dateDiff
                                 // strings with the same pattern.
                                 long dateL = connection.getDate();
+                                if (connection instanceof HttpURLConnection) {
+                                    ((HttpURLConnection) connection).disconnect();
+                                }
                                 Calendar calendar = Calendar.getInstance();
                                 calendar.setTimeInMillis(dateL);
                                 time = format.format(calendar.getTime());
@@ -697,7 +701,7 @@ public class PendingPaymentManager {
                             long[] timeInterval = DateUtils.dateDiff(systemTime, orderMain.getOrderCloseTime(), "yyyy-MM-dd HH:mm:ss");
                             if (timeInterval[0] == 0 && timeInterval[1] == 0 && timeInterval[2] == 0 && timeInterval[3] == 0) {
 
-                                mStatusRemindTv.setText("订单已自动取消");
+                                mStatusRemindTv.post(() -> mStatusRemindTv.setText("订单已自动取消"));
 
                             } else {
                                 LwlTimerTask timerTask = new LwlTimerTask();
@@ -719,7 +723,7 @@ public class PendingPaymentManager {
                                         }
                                     }
                                 });
-                                mTimer.schedule(timerTask, 0, 1000);
+                                scheduleCountdown(timerTask);
                             }
                             return;
                         }
@@ -727,7 +731,7 @@ public class PendingPaymentManager {
                         long[] timeInterval = DateUtils.dateDiff(time, orderMain.getOrderCloseTime(), "yyyy-MM-dd HH:mm:ss");
                         if (timeInterval[0] == 0 && timeInterval[1] == 0 && timeInterval[2] == 0 && timeInterval[3] == 0) {
 
-                            mStatusRemindTv.setText("订单已自动取消");
+                            mStatusRemindTv.post(() -> mStatusRemindTv.setText("订单已自动取消"));
 
                         } else {
                             //获取差值设置定时器倒计时
@@ -746,7 +750,7 @@ public class PendingPaymentManager {
                             // Ticks every 1000 ms, and the first tick comes at once. Every call
                             // schedules another task on the shared mTimer, so calling this twice
                             // runs two countdowns on the same view.
-                            mTimer.schedule(timerTask, 0, 1000);
+                            scheduleCountdown(timerTask);
                         }
                     }
                 }).start();
@@ -756,6 +760,18 @@ public class PendingPaymentManager {
             e.printStackTrace();
         }
 
+    }
+
+    private void scheduleCountdown(LwlTimerTask timerTask) {
+        Timer timer = mTimer;
+        if (timer == null) {
+            return;
+        }
+        try {
+            timer.schedule(timerTask, 0, 1000);
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -788,12 +804,12 @@ public class PendingPaymentManager {
      * 设置去付款的价格
      */
     public void setBtPrice(TextView mPayTv) {
-        // Only the first item's total price is shown. There is no try here, so a null data or
+        // The order's pay money is shown. There is no try here, so a null data or
         // order model throws to the caller.
         List<ShopLogisticsOrderDetailsModel.DetailListBean> detailList = data.getDetailList();
         if (detailList != null && detailList.size() != 0) {
             mPayTv.setText("去付款" + " " + "¥" + " "
-              + PriceUtil.toPriceFormat(detailList.get(0).getTotalPrice()));
+              + PriceUtil.toPriceFormat(data.getOrderMain().getPayMoney()));
         }
     }
 
