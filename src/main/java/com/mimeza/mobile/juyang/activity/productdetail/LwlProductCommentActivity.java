@@ -72,6 +72,7 @@ public class LwlProductCommentActivity extends BaseActivity {
      */
     private final int GET_COMMENTS = 1;
     private List<ProductCommentModel.ListBean> listBeans = new ArrayList<>();
+    private SparseArray<Integer> mExpandStates = new SparseArray<>();
     private RecyclerCommonAdapter<ProductCommentModel.ListBean> adapter;
     private String type = "";//商品评价的类型   0：全部，1：好评，2：中评，3：差评，4：有图
     private String productUuid = "";//商品详情uuid
@@ -83,6 +84,10 @@ public class LwlProductCommentActivity extends BaseActivity {
             dismissDialog();
             if (message.arg1 == -1) {
                 ToastManager.show((String) message.obj);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (page > 1)
+                    page--;
             } else {
                 switch (message.what) {
                     case GET_COMMENTS://获取评论
@@ -114,8 +119,10 @@ public class LwlProductCommentActivity extends BaseActivity {
                                 if ((productCommentModel.getList()) != null) {
                                     // Page 1 replaces the list and later pages append to it. This
                                     // is also how a tab switch drops the old tab's comments.
-                                    if (page == 1)
+                                    if (page == 1) {
                                         listBeans.clear();
+                                        mExpandStates.clear();
+                                    }
                                     listBeans.addAll(productCommentModel.getList());
                                     adapter.setData(listBeans);
                                 }
@@ -124,6 +131,8 @@ public class LwlProductCommentActivity extends BaseActivity {
                         } catch (Exception e) {
                             LwlLogUtils.e(e);
                         }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         break;
                 }
             }
@@ -163,7 +172,7 @@ public class LwlProductCommentActivity extends BaseActivity {
             /**
              * 用于记录每个条目的状态，伸缩状态
              */
-            private SparseArray<Integer> mPositionsAndStates = new SparseArray<>();
+            private SparseArray<Integer> mPositionsAndStates = mExpandStates;
 
             @Override
             public void convert(RecyclerViewHolder holder, ProductCommentModel.ListBean item, int i, boolean isScrolling) {
@@ -269,7 +278,12 @@ public class LwlProductCommentActivity extends BaseActivity {
                                 imageView.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        LwlGalleryActivity.launch(LwlProductCommentActivity.this.self, imgList, position);
+                                        int index = 0;
+                                        for (int k = 0; k < position; k++) {
+                                            if (AppUtils.notIsEmpty(item.getPicList().get(k).getPicUrl()))
+                                                index++;
+                                        }
+                                        LwlGalleryActivity.launch(LwlProductCommentActivity.this.self, imgList, index);
                                     }
                                 });
                                 return imageView;
