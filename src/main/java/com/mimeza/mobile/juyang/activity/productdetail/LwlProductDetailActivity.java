@@ -226,9 +226,9 @@ public class LwlProductDetailActivity extends BaseActivity {
         mContext = this;
         pType = getIntent().getIntExtra("PRODUCT_TYPE", 0);
 
-        // setFlags replaces the paint's whole flag set, leaving only strike-through.
-        opriceleft.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        oprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        opriceleft.getPaint().setFlags(opriceleft.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        oprice.getPaint().setFlags(oprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         EventBus.getDefault().register(this);
         // Resets the shared first-time flag and the spec picks so this product starts with no
         // selection.
@@ -682,8 +682,8 @@ public class LwlProductDetailActivity extends BaseActivity {
                     if (back.getLocalVisibleRect(rect)) {
                         title.setTextColor(Color.argb((int) alpha, 0, 0, 0));
                         top_ll.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                        back1.setAlpha(alpha);
-                        share1.setAlpha(alpha);
+                        back1.setAlpha(scale);
+                        share1.setAlpha(scale);
                     }
                 } else {    //滑动到banner下面设置普通颜色
                     back1.setAlpha(1);
