@@ -507,8 +507,8 @@ public class LwlProductDetailEventRegisterActivity extends BaseActivity {
                     if (back.getLocalVisibleRect(rect)) {
                         title.setTextColor(Color.argb((int) alpha, 0, 0, 0));
                         top_ll.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                        back1.setAlpha((float) alpha);
-                        share1.setAlpha((float) alpha);
+                        back1.setAlpha(scale);
+                        share1.setAlpha(scale);
                     }
                 } else { //过界后所有值为1
                     back1.setAlpha(1f);
