@@ -236,10 +236,10 @@ public class LwlProductDetailInShopActivity extends BaseActivity {
         // shows its label with an empty price and an empty currency sign. The response handler
         // calls it again once the product is known.
         setProductDetailUI();
-        // setFlags replaces the paint's whole flag set with strike-through only. It is used here
+        // setFlags adds strike-through to the paint's existing flags. It is used here
         // to draw the market price crossed out.
-        opriceleft.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        opriceright.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        opriceleft.getPaint().setFlags(opriceleft.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        opriceright.getPaint().setFlags(opriceright.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // If the extra is missing or empty, productUuid stays "" and the detail request is sent
         // with an empty skuNo.
         if (AppUtils.notIsEmpty(getIntent().getStringExtra("productUuid"))) {
@@ -720,8 +720,8 @@ public class LwlProductDetailInShopActivity extends BaseActivity {
                     if(back.getLocalVisibleRect(scrollBounds)){
                         title.setTextColor(Color.argb((int)alpha,0,0,0));
                         top_ll.setBackgroundColor(Color.argb((int)alpha, 255, 255, 255));
-                        back1.setAlpha((float)alpha);
-                        share1.setAlpha((float)alpha);
+                        back1.setAlpha(alpha / 255f);
+                        share1.setAlpha(alpha / 255f);
                     }
                 }else{
                     back1.setAlpha(1f);
@@ -979,7 +979,7 @@ public class LwlProductDetailInShopActivity extends BaseActivity {
                                     BuriedPointManager.getInstance().recordBuriedPoint(buriedPointBean);
                                 }
                             } else {
-                                ivShopdetailCollect.setImageResource(R.drawable.lwl_icon_shopdetail_collect_selection);
+                                ivShopdetailCollect.setImageResource(R.drawable.lwl_icon_shopdetail_collect);
                                 ToastManager.show(productFavoriteBean.getMessage());
                             }
                         } catch (Exception e) {
