@@ -1000,8 +1000,8 @@ public class LwlProductDetailIndoorActivity extends BaseActivity {
                         title.setTextColor(Color.argb((int) alpha, 0, 0, 0));
                         top_ll.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
 
-                        back1.setAlpha(alpha);
-                        share1.setAlpha(alpha);
+                        back1.setAlpha(alpha / 255f);
+                        share1.setAlpha(alpha / 255f);
                     }
                 } else {
                     back1.setAlpha(1f);
