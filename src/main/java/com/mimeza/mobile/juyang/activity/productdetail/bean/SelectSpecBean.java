@@ -73,7 +73,7 @@ public class SelectSpecBean implements Serializable {
      * One spec entry: an English name, a display name, a value and the value's uuid, all as
      * strings.
      */
-    public static class SpecModelBean {
+    public static class SpecModelBean implements Serializable {
 
         private String enName;
         private String name;
@@ -117,7 +117,7 @@ public class SelectSpecBean implements Serializable {
      * One SKU entry with its picture URLs, brand and category names, price, stock figures and its
      * own list of spec entries.
      */
-    public static class SelecSpceDataBean {
+    public static class SelecSpceDataBean implements Serializable {
 
         private String attrGroupValue;
         private String bigPictureUrl;
