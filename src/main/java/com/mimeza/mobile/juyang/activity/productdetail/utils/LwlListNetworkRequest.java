@@ -355,7 +355,9 @@ public class LwlListNetworkRequest {
                             // toast and an error callback.
                             e.printStackTrace();
                             ToastManager.show("请求出错");
-                            onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            if (onLwlListNetworkRequestListener != null) {
+                                onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            }
                         }
                         break;
                     case 1004:
@@ -373,7 +375,9 @@ public class LwlListNetworkRequest {
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastManager.show("请求出错");
-                            onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            if (onLwlListNetworkRequestListener != null) {
+                                onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            }
                         }
                         break;
                     case 1005:
@@ -391,7 +395,9 @@ public class LwlListNetworkRequest {
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastManager.show("请求出错");
-                            onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            if (onLwlListNetworkRequestListener != null) {
+                                onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            }
                         }
                         break;
                     case 1006:
@@ -409,7 +415,9 @@ public class LwlListNetworkRequest {
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastManager.show("请求出错");
-                            onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            if (onLwlListNetworkRequestListener != null) {
+                                onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            }
                         }
                         break;
                     case 1007:
@@ -427,7 +435,9 @@ public class LwlListNetworkRequest {
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastManager.show("请求出错");
-                            onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            if (onLwlListNetworkRequestListener != null) {
+                                onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            }
                         }
                         break;
                     case 1008:
@@ -445,7 +455,9 @@ public class LwlListNetworkRequest {
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastManager.show("请求出错");
-                            onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            if (onLwlListNetworkRequestListener != null) {
+                                onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            }
                         }
                         break;
                     //商品收藏列表
@@ -464,7 +476,9 @@ public class LwlListNetworkRequest {
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastManager.show("请求出错");
-                            onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            if (onLwlListNetworkRequestListener != null) {
+                                onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            }
                         }
                         break;
                     //取消商品收藏
@@ -475,14 +489,18 @@ public class LwlListNetworkRequest {
                                 // Deletion replies do not hand the bean to the caller. Success
                                 // only raises code 1, and failure is reported by toast alone.
                                 ToastManager.show("取消收藏成功");
-                                onLwlListNetworkRequestListener.onNetWorkOther(1);
+                                if (onLwlListNetworkRequestListener != null) {
+                                    onLwlListNetworkRequestListener.onNetWorkOther(1);
+                                }
                             } else {
                                 ToastManager.show("取消收藏失败");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastManager.show("请求出错");
-                            onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            if (onLwlListNetworkRequestListener != null) {
+                                onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            }
                         }
                         break;
                     case 1011:
@@ -500,7 +518,9 @@ public class LwlListNetworkRequest {
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastManager.show("请求出错");
-                            onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            if (onLwlListNetworkRequestListener != null) {
+                                onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            }
                         }
                         break;
                     case 1012:
@@ -510,14 +530,18 @@ public class LwlListNetworkRequest {
                                 // Both outcomes show the server's own message rather than fixed
                                 // text. Only success raises code 2.
                                 ToastManager.show(dss.getMessage());
-                                onLwlListNetworkRequestListener.onNetWorkOther(2);
+                                if (onLwlListNetworkRequestListener != null) {
+                                    onLwlListNetworkRequestListener.onNetWorkOther(2);
+                                }
                             } else {
                                 ToastManager.show(dss.getMessage());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastManager.show("请求出错");
-                            onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            if (onLwlListNetworkRequestListener != null) {
+                                onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            }
                         }
                         break;
                     case 1013:
@@ -535,7 +559,9 @@ public class LwlListNetworkRequest {
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastManager.show("请求出错");
-                            onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            if (onLwlListNetworkRequestListener != null) {
+                                onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            }
                         }
                         break;
                     case 1014:
@@ -546,14 +572,18 @@ public class LwlListNetworkRequest {
                                 // product favorite removal, so a listener handling both cannot
                                 // tell them apart by the code alone.
                                 ToastManager.show("删除商品成功");
-                                onLwlListNetworkRequestListener.onNetWorkOther(1);
+                                if (onLwlListNetworkRequestListener != null) {
+                                    onLwlListNetworkRequestListener.onNetWorkOther(1);
+                                }
                             } else {
                                 ToastManager.show("删除商品失败");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastManager.show("请求出错");
-                            onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            if (onLwlListNetworkRequestListener != null) {
+                                onLwlListNetworkRequestListener.onNetWorkError("请求出错");
+                            }
                         }
                         break;
                 }
