@@ -117,9 +117,14 @@ public class MoneyWithdrawActivity extends BaseActivity {
                         break;
                     case GET_CUSTOMER_WITHDRAW_APPLY_INFO:
                         GetCustomerWithdrawApplyInfoModel model = (GetCustomerWithdrawApplyInfoModel) handlerMessage.obj;
-                        // A non-empty band uuid opens the deposit screen with request code 200,
-                        // and an OK result from it reloads the figures. Otherwise the bank card
-                        // screen opens instead.
+                        // A failed reply (or one without data) only shows its message. Otherwise a
+                        // non-empty band uuid opens the deposit screen with request code 200, and an
+                        // OK result from it reloads the figures; an empty one opens the bank card
+                        // screen instead.
+                        if (!TextUtils.equals(model.getReturn_code(), "0") || model.getData() == null) {
+                            ToastManager.show(model.getMessage());
+                            break;
+                        }
                         if (AppUtils.notIsEmpty(model.getData().getBandUuid())) {
                             Intent intent = new Intent(context, LwlDepositActivity.class);
                             startActivityForResult(intent, 200);
