@@ -72,6 +72,9 @@ public class CommissionDetailFragment extends BaseFragment {
             mRefresh.finishLoadMore();
             // arg1 == -1 marks a failed request; obj then holds the message text, not a model.
             if (msg.arg1 == -1) {
+                if (page > 1) {
+                    page--;
+                }
                 ToastManager.show((String) msg.obj);
                 return;
             }
@@ -86,8 +89,11 @@ public class CommissionDetailFragment extends BaseFragment {
                         } else {
                             mRefresh.setEnableLoadMore(true);//开启上拉加载
                         }
-                        // Rows are appended. onRefresh clears the list before asking for page 1,
+                        // Rows are appended. A reply for page 1 clears the list first,
                         // so a refresh replaces the rows instead of repeating them.
+                        if (page == 1) {
+                            dataBeans.clear();
+                        }
                         dataBeans.addAll(data.getData());
                         if (dataBeans == null || dataBeans.size() == 0) {
                             mDetaultll.setVisibility(View.VISIBLE);
@@ -102,6 +108,8 @@ public class CommissionDetailFragment extends BaseFragment {
                             mHintTv.setMovementMethod(LinkMovementMethod.getInstance());
                         }
                         mMoneyWithdrawAdapter.notifyDataSetChanged();
+                    } else if (page > 1) {
+                        page--;
                     }
                     break;
             }
@@ -127,10 +135,9 @@ public class CommissionDetailFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if(AppUtils.isNetWork) {
-                    // Reset and clear before the request, which reads page when it builds its
+                    // Reset before the request, which reads page when it builds its
                     // parameters.
                     page = 1;
-                    dataBeans.clear();
                     getCustomerCashbackListData();
                 }else{
                     // No request goes out, so no reply will stop the spinner; it is stopped here.
