@@ -58,6 +58,7 @@ public class ExtractMoneyDetailFragment extends BaseFragment {
             mRefresh.finishLoadMore();
             // arg1 == -1 means the request failed and obj is a message string.
             if (msg.arg1 == -1) {
+                page = loadedPage;
                 ToastManager.show((String) msg.obj);
                 return;
             }
@@ -72,8 +73,12 @@ public class ExtractMoneyDetailFragment extends BaseFragment {
                         } else {
                             mRefresh.setEnableLoadMore(true);//开启上拉加载
                         }
-                        // Appends. A refresh empties the list first, so page 1 is not added on top
+                        // Appends. A reply for page 1 empties the list first, so page 1 is not added on top
                         // of older rows.
+                        if (page == 1) {
+                            dataBeans.clear();
+                        }
+                        loadedPage = page;
                         dataBeans.addAll(data.getData());
                         if (dataBeans == null || dataBeans.size() == 0) {
                             mDetaultll.setVisibility(View.VISIBLE);
@@ -82,12 +87,15 @@ public class ExtractMoneyDetailFragment extends BaseFragment {
                             mHintTv.setText("您还没有获得返现");
                         }
                         mExtractOrReturnAdapter.notifyDataSetChanged();
+                    } else {
+                        page = loadedPage;
                     }
                     break;
             }
         }
     });
     private int page = 1;
+    private int loadedPage = 1;
 
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
@@ -110,7 +118,6 @@ public class ExtractMoneyDetailFragment extends BaseFragment {
                 if(AppUtils.isNetWork) {
                     // Reset before the request is built, since the request reads page.
                     page = 1;
-                    dataBeans.clear();
                     getCustomerCashbackListData();
                 }else{
                     // Offline, no reply will arrive to stop the spinner, so it is stopped here.
