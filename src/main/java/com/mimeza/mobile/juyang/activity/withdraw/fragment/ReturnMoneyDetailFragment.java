@@ -57,6 +57,9 @@ public class ReturnMoneyDetailFragment extends BaseFragment {
             mRefresh.finishLoadMore();
             // A failed request comes with arg1 == -1 and a message string in obj.
             if (msg.arg1 == -1) {
+                if (page > 1) {
+                    page--;
+                }
                 ToastManager.show((String) msg.obj);
                 return;
             }
@@ -71,8 +74,11 @@ public class ReturnMoneyDetailFragment extends BaseFragment {
                         } else {
                             mRefresh.setEnableLoadMore(true);//开启上拉加载
                         }
-                        // Appends. onRefresh clears first, so a refresh does not leave duplicate
-                        // rows.
+                        // Appends. A first-page reply clears first, so a refresh does not leave
+                        // duplicate rows.
+                        if (page == 1) {
+                            dataBeans.clear();
+                        }
                         dataBeans.addAll(data.getData());
                         if (dataBeans == null || dataBeans.size() == 0) {
                             mDetaultll.setVisibility(View.VISIBLE);
@@ -80,6 +86,8 @@ public class ReturnMoneyDetailFragment extends BaseFragment {
                             mHintTv.setText("您还没有提现记录哦～");
                         }
                         mExtractOrReturnAdapter.notifyDataSetChanged();
+                    } else if (page > 1) {
+                        page--;
                     }
                     break;
             }
@@ -108,7 +116,6 @@ public class ReturnMoneyDetailFragment extends BaseFragment {
                 if (AppUtils.isNetWork) {
                     // Set before the request, which reads page when it builds its parameters.
                     page = 1;
-                    dataBeans.clear();
                     getCustomerWithdrawListData();
                 } else {
                     // Offline, no reply comes back, so the spinner has to be stopped here.
