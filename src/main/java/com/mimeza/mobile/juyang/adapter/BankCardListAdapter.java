@@ -50,12 +50,16 @@ public class BankCardListAdapter extends BaseAdapter<BankCardListModel.ListBean>
         TextView ctype = (TextView) holder.itemView.findViewById(R.id.ctype);//储蓄卡|信用卡
         TextView cno = (TextView) holder.itemView.findViewById(R.id.cno);//银行卡号
 
-        // An empty value leaves the view unchanged, so the text from the previous bind stays.
+        // An empty value clears the view, so nothing from the previous bind stays.
         if (AppUtils.notIsEmpty(datas.get(position).getBankName())) {
             name.setText(datas.get(position).getBankName());//银行名称
+        } else {
+            name.setText("");
         }
         if (AppUtils.notIsEmpty(datas.get(position).getBankCode())) {
             ImageUtils.showImgCircle(mContext, BankUtils.nameToImg(datas.get(position).getBankCode()), icon);//银行图标
+        } else {
+            Glide.with(mContext).load((String) null).into(icon);
         }
         // Card type "1" is debit and "2" is credit. Any other value shows as unrecognized.
         if (datas.get(position).getCardType().equals("1")) {
@@ -69,14 +73,20 @@ public class BankCardListAdapter extends BaseAdapter<BankCardListModel.ListBean>
             // Only the last digits are shown, after three masked groups. For example, "1234"
             // becomes "**** **** **** 1234".
             cno.setText("**** **** **** " + datas.get(position).getLastBankNo());//银行卡号
+        } else {
+            cno.setText("");
         }
         if (AppUtils.notIsEmpty(datas.get(position).getLastBankPhone())) {
             phone.setText("手机尾号：" + datas.get(position).getLastBankPhone());//手机尾号
+        } else {
+            phone.setText("");
         }
 
         final ImageView imageView = holder.getView(R.id.info_img);
         if (AppUtils.notIsEmpty(datas.get(position).getBgImageUrl())) {
             Glide.with(mContext).load(datas.get(position).getBgImageUrl()).into(imageView);//银行卡背景图
+        } else {
+            Glide.with(mContext).load((String) null).into(imageView);
         }
 
         // Listeners are attached only if one was registered before this bind.
