@@ -154,10 +154,14 @@ public class CategoryListAdapter extends BaseAdapter<VideoListByCategoryModel.Pa
         parises_tv.setText(datas.get(position).getLikeCount() + "");//赞数
         if (AppUtils.notIsEmpty(datas.get(position).getVideoTime())) {
             time.setText(AppUtils.secondToTime(datas.get(position).getVideoTime()));//视频时间
+        } else {
+            time.setText("");
         }
 
         if (AppUtils.notIsEmpty(datas.get(position).getStoreName())) {
             name.setText(datas.get(position).getStoreName().toString()); //店铺名称
+        } else {
+            name.setText("");
         }
         ImageUtils.showImgCircle(mContext, datas.get(position).getStoreLogo(), avatar, R.drawable.lwl_default_load_bg_store);//logo
 
