@@ -78,12 +78,16 @@ public class ConfirmOrderCouponAdapter extends RecyclerView.Adapter<ConfirmOrder
         holder.mItemConfirmOrderCouponLimit.setText(bean.getMinConsumeMoney() == 0.0 ? "无金额门槛" : "满" + PriceUtil.toPriceIntegerFormat(bean.getMinConsumeMoney()) + "元可用");
         if (AppUtils.notIsEmpty(bean.getCouponTypeName())) {
             holder.mItemConfirmOrderCouponContent.setText(bean.getCouponTypeName());
+        } else {
+            holder.mItemConfirmOrderCouponContent.setText("");
         }
         // Threshold-free coupons show the full start-to-end range. Others show only the end time
         // followed by "到期".
         holder.mItemConfirmOrderCouponDate.setText(bean.getMinConsumeMoney() == 0.0 ? startTime + "至" + endTime : endTime + "到期");
         if (AppUtils.notIsEmpty(bean.getStoreName())) {
             holder.mItemConfirmOrderCouponDesc.setText(String.format("此优惠券仅限于%s商品使用，不可叠加", bean.getStoreName()));
+        } else {
+            holder.mItemConfirmOrderCouponDesc.setText("");
         }
         // The click reports the position captured at bind time. With a null listener, taps do
         // nothing.
