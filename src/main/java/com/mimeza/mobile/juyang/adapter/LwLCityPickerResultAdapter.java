@@ -30,7 +30,7 @@ public class LwLCityPickerResultAdapter extends RecyclerView.Adapter<LwLCityPick
 
     @Override
     public LwLCityPickerResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new LwLCityPickerResultViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.lwl_layout_item_city_picker_result, null, false));
+        return new LwLCityPickerResultViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.lwl_layout_item_city_picker_result, parent, false));
     }
 
     @Override
