@@ -95,13 +95,13 @@ public class LwlCommentsAdapter extends RecyclerCommonAdapter<ProductDetailPageB
             final BaseAdapter adapter = new BaseAdapter() {
                 @Override
                 public int getCount() {
-                    // The count covers every picture entry in the bean, not the filtered imgList.
-                    return item.getPicList().size();
+                    // The count covers only the non-empty URLs collected in imgList.
+                    return imgList.size();
                 }
 
                 @Override
                 public Object getItem(int position) {
-                    // getView reads the bean directly, so this value is not used for rendering.
+                    // getView reads imgList directly, so this value is not used for rendering.
                     return "1";
                 }
 
@@ -116,7 +116,7 @@ public class LwlCommentsAdapter extends RecyclerCommonAdapter<ProductDetailPageB
                     // A new ImageView is created on every call, and convertView is not reused.
                     ImageView imageView = new ImageView(context);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    LoadImageUtil.loadImage(item.getPicList().get(position).getPicUrl(), imageView, R.drawable.lwl_default_load_bg);
+                    LoadImageUtil.loadImage(imgList.get(position), imageView, R.drawable.lwl_default_load_bg);
                     // Square cells of the computed width keep the three columns even.
                     imageView.setLayoutParams(new ViewGroup.LayoutParams(itemRealWidth, itemRealWidth));
                     imageView.setOnClickListener(v -> {
