@@ -53,7 +53,7 @@ public class LwlShopGoodsSeachAdapter extends RecyclerView.Adapter<LwlShopGoodsS
     public LwlShopGoodsSeachViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Kept for onBindViewHolder, which uses it to load images and the placeholder drawable.
         mContext = parent.getContext();
-        return new LwlShopGoodsSeachViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_lwl_shop_goods_seach, null, false));
+        return new LwlShopGoodsSeachViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_lwl_shop_goods_seach, parent, false));
     }
 
     @Override
@@ -64,8 +64,8 @@ public class LwlShopGoodsSeachAdapter extends RecyclerView.Adapter<LwlShopGoodsS
             }
 
         });
-        // Two-column grid: even positions are on the left; the last two items also get bottom padding
-        if (position == mDatas.size() - 1 || position == mDatas.size() - 2) {
+        // Two-column grid: even positions are on the left; the items in the last row also get bottom padding
+        if (position == mDatas.size() - 1 || (position == mDatas.size() - 2 && mDatas.size() % 2 == 0)) {
             // Padding is in pixels. The left column (even position) gets 28 on its right, and the
             // right column gets 28 on its left, leaving a gap between them. With 6 items,
             // positions 4 and 5 get the extra 42 at the bottom.
