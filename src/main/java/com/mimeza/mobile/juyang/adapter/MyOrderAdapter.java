@@ -1,6 +1,7 @@
 package com.mimeza.mobile.juyang.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,6 +94,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter {
             final TitleViewHolder holder = (TitleViewHolder) viewHolder;
             holder.mItemShopGoodsInfoTitleTv.setText("");
             holder.mItemShopGoodsInfoTitleStatus.setText("");
+            holder.mItemShopGoodsInfoTitleStatus.setTextColor(holder.mDefaultStatusColors);
             if (AppUtils.notIsEmpty(mDatas.get(position).get("storeName"))){
                 holder.mItemShopGoodsInfoTitleTv.setText(mDatas.get(position).get("storeName").toString());
             }
@@ -139,6 +141,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter {
                         mLwlOnItemClickListener.onItemClick(view, position);
                     }
                 });
+            } else {
+                holder.mItemShopGoodsInfoTitleRoot.setOnClickListener(null);
             }
         } else if (viewHolder instanceof ItemViewHolder) {
             final ItemViewHolder holder = (ItemViewHolder) viewHolder;
@@ -339,10 +343,13 @@ public class MyOrderAdapter extends RecyclerView.Adapter {
         @BindView(R.id.item_shop_goods_info_login_iv)
         ImageView mInfoLoginIv;
 
+        ColorStateList mDefaultStatusColors;
+
         public TitleViewHolder(View title) {
             super(title);
 
             ButterKnife.bind(this, title);
+            mDefaultStatusColors = mItemShopGoodsInfoTitleStatus.getTextColors();
         }
     }
 
