@@ -56,17 +56,24 @@ public class ReplySlipEffectiveAdapter extends RecyclerView.Adapter<RecyclerView
             // made visible again first so a hidden state does not carry over to another row.
             replySlipViewHolder.mItemReplySlipEffectiveGoodsPriceSymbol.setVisibility(View.VISIBLE);
             replySlipViewHolder.mItemReplySlipEffectiveDate.setVisibility(View.VISIBLE);
+            replySlipViewHolder.mItemReplySlipEffectiveDate.setText("");
 
             if (AppUtils.notIsEmpty(mDatas.get(position).get("storeName"))) {
                 replySlipViewHolder.mItemReplySlipEffectiveStoreName.setText(mDatas.get(position).get("storeName").toString());
+            } else {
+                replySlipViewHolder.mItemReplySlipEffectiveStoreName.setText("");
             }
 
             if (AppUtils.notIsEmpty(mDatas.get(position).get("storeLogo"))) {
                 ImageUtils.showImg(mContext, mDatas.get(position).get("storeLogo").toString(), replySlipViewHolder.mItemReplySlipEffectiveStoreLogo);
+            } else {
+                replySlipViewHolder.mItemReplySlipEffectiveStoreLogo.setImageDrawable(null);
             }
 
             if (AppUtils.notIsEmpty(mDatas.get(position).get("productImg"))) {
                 ImageUtils.showImg(mContext, mDatas.get(position).get("productImg").toString(), replySlipViewHolder.mItemReplySlipEffectiveGoodsLogo);
+            } else {
+                replySlipViewHolder.mItemReplySlipEffectiveGoodsLogo.setImageDrawable(null);
             }
 
             if (AppUtils.notIsEmpty(mDatas.get(position).get("productName"))) {
@@ -78,6 +85,8 @@ public class ReplySlipEffectiveAdapter extends RecyclerView.Adapter<RecyclerView
             // text afterwards.
             if (AppUtils.notIsEmpty(mDatas.get(position).get("payPrice"))) {
                 replySlipViewHolder.mItemReplySlipEffectiveGoodsPrice.setText(AppUtils.toBigDecimal(mDatas.get(position).get("payPrice").toString()));
+            } else {
+                replySlipViewHolder.mItemReplySlipEffectiveGoodsPrice.setText("");
             }
 
             if (AppUtils.notIsEmpty(mDatas.get(position).get("orderTypeStatus"))) {
