@@ -61,6 +61,10 @@ public class HomeFlashSaleProductViewBinder extends ItemViewBinder<HomeIndexMode
                 resetTimer(holder.timer, holder.rttv, bean.getPromotionEndTime());
             } else {
                 holder.rttv.setVisibility(View.GONE);
+                Timer oldTimer = timerMap.get(holder.rttv.hashCode());
+                if (oldTimer != null) {
+                    oldTimer.cancel();
+                }
             }
 
             //设置条目点击事件
@@ -80,8 +84,8 @@ public class HomeFlashSaleProductViewBinder extends ItemViewBinder<HomeIndexMode
             // The note must be a String; any other type throws and stops the rest of the bind.
             holder.discountItemDesc.setText((String) bean.getNote());
             holder.discountItemOrginalPrice.setText("¥" + PriceUtil.toPriceFormat(bean.getProductPrice()));
-            // setFlags replaces the paint's flags with strike-through alone.
-            holder.discountItemOrginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags.
+            holder.discountItemOrginalPrice.getPaint().setFlags(holder.discountItemOrginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.discountItemPrice.setText(PriceUtil.toPriceFormat(bean.getPromotionPrice()));
             // Sales above 999 are capped. For example, 1500 shows 已售999+件 and 12 shows 已售12件.
             holder.discountItemStock.setText("已售" + (bean.getProductSales() > 999 ? "999+" : bean.getProductSales()) + "件");
