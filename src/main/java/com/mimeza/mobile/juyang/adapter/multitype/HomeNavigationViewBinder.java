@@ -48,13 +48,13 @@ public class HomeNavigationViewBinder extends ItemViewBinder<HomeNavigation, Hom
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull HomeNavigation navigation) {
-        // Pages are rebuilt on each bind. Indices 0 to 9 go to page one and 10 to 20 to page two.
-        // With 25 entries, that gives pages of 10 and 11, and entries 21 to 24 are not shown.
+        // Pages are rebuilt on each bind. Indices 0 to 9 go to page one and 10 to 19 to page two.
+        // With 25 entries, that gives pages of 10 and 10, and entries 20 to 24 are not shown.
         List<List<HomeIndexModel.NavigationBean>> list = new ArrayList<>();
         List<HomeIndexModel.NavigationBean> list1 = new ArrayList<>();
         List<HomeIndexModel.NavigationBean> list2 = new ArrayList<>();
-        // 前10个为第一页，其余为第二页
-        for (int i = 0; i < navigation.list.size() && i <= 20; i++) {
+        // 前10个为第一页，第11至20个为第二页
+        for (int i = 0; i < navigation.list.size() && i < 20; i++) {
             if (i < 10) {
                 list1.add(navigation.list.get(i));
             } else {
