@@ -1,5 +1,6 @@
 package com.mimeza.mobile.juyang.adapter.multitype;
 
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -36,13 +37,18 @@ public class OrderStatusResultViewBinder extends ItemViewBinder<OrderStatusResul
             case 1:
                 holder.mStatusResultCheck.setImageResource(R.mipmap.lwl_icon_success);
                 holder.mStatusResultTitle.setText("提交成功");
+                holder.mStatusResultContent.setTextColor(holder.mDefaultContentColors);
                 holder.mStatusResultContent.setText("您已经提交成功，请等待商家提供服务");
+                holder.mStatusResultBt1.setText(holder.mDefaultBt1Text);
+                holder.mStatusResultBt2.setText(holder.mDefaultBt2Text);
                 break;
             case 2:
                 holder.mStatusResultCheck.setImageResource(R.mipmap.lwl_icon_fail);
                 holder.mStatusResultTitle.setText("提交失败");
+                holder.mStatusResultContent.setTextColor(holder.mDefaultContentColors);
                 holder.mStatusResultContent.setText("系统异常，请稍后再试");
                 holder.mStatusResultBt1.setText("重新报名");
+                holder.mStatusResultBt2.setText(holder.mDefaultBt2Text);
                 break;
             case 3:
                 holder.mStatusResultCheck.setImageResource(R.mipmap.lwl_icon_success);
@@ -84,9 +90,16 @@ public class OrderStatusResultViewBinder extends ItemViewBinder<OrderStatusResul
         @BindView(R.id.status_result_bt2)
         TextView mStatusResultBt2;
 
+        ColorStateList mDefaultContentColors;
+        CharSequence mDefaultBt1Text;
+        CharSequence mDefaultBt2Text;
+
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultContentColors = mStatusResultContent.getTextColors();
+            mDefaultBt1Text = mStatusResultBt1.getText();
+            mDefaultBt2Text = mStatusResultBt2.getText();
         }
     }
 
