@@ -141,7 +141,7 @@ public class LwlHotShopListStyleAdapter extends LwlListStyleActivityAdapter {
             // distance is computed even for store type "1", where it is then hidden.
             LwlTestFormatUtils.setFormatDistance(LocationUtils.GetDistance(longitude, latitude, resultsBean.getLng(), resultsBean.getLat()), dist);
             // store type "1" shows no distance or per-person price
-            if (!resultsBean.getStoreType().equals("1")) {
+            if (!"1".equals(resultsBean.getStoreType())) {
                 location.setVisibility(View.VISIBLE);
                 dist.setVisibility(View.VISIBLE);
                 priceB.setVisibility(View.VISIBLE);
