@@ -156,14 +156,15 @@ public class LwlLimitDiscountListStyleAdapter extends LwlListStyleActivityAdapte
 
                 if (AppUtils.notIsEmpty(resultsBean.getProductName())) {
                     name.setText(resultsBean.getProductName() );
+                } else {
+                    name.setText("");
                 }
 
                 desc.setText(resultsBean.getNote());
                 price.setText(PriceUtil.toPriceFormat(resultsBean.getPromotionPrice()));
                 op.setText(PriceUtil.toPriceFormat(resultsBean.getProductPrice()));
-                // The original price is struck through. setFlags replaces the paint's whole flag
-                // set with this single flag.
-                op.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // The original price is struck through. The paint's other flags are kept.
+                op.getPaint().setFlags(op.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // Shows the stock count as "仅剩N件". For example, a stock of 5 gives "仅剩5件".
                 discontSurplusNum.setText("仅剩" + resultsBean.getStock()+"件");
 
