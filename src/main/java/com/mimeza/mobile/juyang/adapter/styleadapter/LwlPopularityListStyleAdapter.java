@@ -163,7 +163,7 @@ public class LwlPopularityListStyleAdapter extends LwlListStyleActivityAdapter {
             price.setText(PriceUtil.toPriceFormat(e.getPromotionPrice()));
             op.setText(PriceUtil.toPriceFormat(e.getProductPrice()));
             // The original price is struck through next to the promotion price.
-            op.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            op.getPaint().setFlags(op.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // The click opens details for this row's product type, SKU and pId, captured from this
             // bind.
