@@ -47,8 +47,10 @@ public class LwlProductCollectListStyleAdapter extends LwlListStyleActivityAdapt
         ProductFavoriteBean response = (ProductFavoriteBean) resp;
         List<ProductFavoriteBean.ProductsBean> products = response.getProducts();
         if (type == LwlConstant.RequestType.init) {
+            mLists.clear();
             adapter.clearAndrefreshData(products);
         } else if (type == LwlConstant.RequestType.refresh) {
+            mLists.clear();
             adapter.clearAndrefreshData(products);
             refreshLayout.finishRefresh();
         } else if (type == LwlConstant.RequestType.loadMore) {
@@ -96,9 +98,11 @@ public class LwlProductCollectListStyleAdapter extends LwlListStyleActivityAdapt
      */
     public void setClickAll(boolean b) {
         ArrayList<ProductFavoriteBean.ProductsBean> datas = adapter.getDatas();
+        mLists.clear();
         for (ProductFavoriteBean.ProductsBean d : datas) {
             if (b) {
                 d.setCheck(true);
+                mLists.add(d.getName());
             } else d.setCheck(false);
         }
         adapter.notifyDataSetChanged();
@@ -139,6 +143,7 @@ public class LwlProductCollectListStyleAdapter extends LwlListStyleActivityAdapt
 
             ProductFavoriteBean.ProductsBean e = (ProductFavoriteBean.ProductsBean) datas.get(position);
             LoadImageUtil.loadImage(e.getImageUrl() + AppUtils.strImgSize, icon);
+            checkbox.setOnCheckedChangeListener(null);
             if (e.isShowCheck()) {
                 checkbox.setVisibility(View.VISIBLE);
             } else {
