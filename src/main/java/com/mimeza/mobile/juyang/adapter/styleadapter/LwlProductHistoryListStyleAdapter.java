@@ -137,6 +137,7 @@ public class LwlProductHistoryListStyleAdapter extends LwlListStyleActivityAdapt
             BrowseFootprintBean.ProductsBean e = (BrowseFootprintBean.ProductsBean) datas.get(position);
             // The picture is loaded rounded, with the AppUtils.strImgSize suffix on its URL.
             ImageUtils.showImgRound(activity, e.getBigImageUrl()+AppUtils.strImgSize, icon);
+            checkbox.setOnCheckedChangeListener(null);
             if (e.isShowCheck()) {
                 checkbox.setVisibility(View.VISIBLE);
             } else {
