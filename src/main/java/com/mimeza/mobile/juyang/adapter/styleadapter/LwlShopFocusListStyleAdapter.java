@@ -156,6 +156,8 @@ public class LwlShopFocusListStyleAdapter extends LwlListStyleActivityAdapter {
             if (AppUtils.notIsEmpty(goodsTypeBean.getCompanyIntroduct())) {
                 addtionLl.setVisibility(View.VISIBLE);
                 addtion.setText(goodsTypeBean.getCompanyIntroduct());
+            } else {
+                addtionLl.setVisibility(View.GONE);
             }
 
             // Distance is measured from the coordinates given to setLatOrLtd, which are 0.0 until
@@ -167,9 +169,13 @@ public class LwlShopFocusListStyleAdapter extends LwlListStyleActivityAdapter {
                 if (goodsTypeBean.getStoreType().equals("1")) {
                     dist.setVisibility(View.GONE);
                 } else {
+                    dist.setVisibility(View.VISIBLE);
                     LwlTestFormatUtils.setFormatDistance(GetDistance, dist);
                 }
 
+            } else {
+                dist.setVisibility(View.VISIBLE);
+                LwlTestFormatUtils.setFormatDistance(GetDistance, dist);
             }
 
             // Returning false leaves the long press unconsumed.
