@@ -213,6 +213,9 @@ public class BaseActivity extends AppCompatActivity implements CheckNetworkStatu
         }
         CheckPermListener listener = permListener;
         permListener = null;
+        if (grantResults.length == 0) {
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, permRationale, Toast.LENGTH_SHORT).show();
