@@ -116,6 +116,9 @@ public class LwlUserProfileUtils {
                 map.put("province", data.getCustomerInfo().getProvince());
                 map.put("city", data.getCustomerInfo().getCity());
                 map.put("region", data.getCustomerInfo().getRegion());
+                map.remove("provinceName");
+                map.remove("cityName");
+                map.remove("regionName");
             }
             if (!hasBirthday) {
                 map.put("birthday", data.getCustomerInfo().getBirthday());
