@@ -33,7 +33,7 @@ public class MessageEvent {
     public final static int CONFIRM_ORDER_CODE_CHOICE_COUPON = 3014;   //通知提单优惠券
     public final static int CONFIRM_ORDER_CODE_CHOICE_COUPON_SELECT = 3100;   //点击其他优惠券
     public final static int CONFIRM_ORDER_CODE_CHOICE_PLAT_COUPON = 3101;   //点击平台优惠券
-    public final static int CONFIRM_ORDER_CODE_INVOICE = 3015;   //通知提单发票
+    public final static int CONFIRM_ORDER_CODE_INVOICE = 3011;   //通知提单发票
 
 
     public final static int SHOPPING_CAR_BUY_NUM = 3015;   //通知购物车商品数量

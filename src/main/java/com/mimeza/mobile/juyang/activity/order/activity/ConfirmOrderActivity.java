@@ -874,7 +874,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 }
                 loadFastbuy();
                 break;
-            case 3015:
+            case MessageEvent.CONFIRM_ORDER_CODE_INVOICE:
                 String storeUuid = (String) event.getObject()[0];
                 // The invoice picker is scoped to one store; its storeUuid comes back in
                 // onActivityResult.

@@ -454,7 +454,7 @@ public class OrderGoodsInfoAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // The store coupon event carries the row position, while the platform coupon
-                    // (3101) and invoice (3015) events carry the store uuid.
+                    // (3101) and invoice (CONFIRM_ORDER_CODE_INVOICE) events carry the store uuid.
                     EventBus.getDefault().post(new MessageEvent(3014, position));
                 }
             });
@@ -486,7 +486,7 @@ public class OrderGoodsInfoAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
 
-                    EventBus.getDefault().post(new MessageEvent(3015, finalStoreUuid));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.CONFIRM_ORDER_CODE_INVOICE, finalStoreUuid));
                 }
             });
 
