@@ -108,7 +108,7 @@ public class ShopCarModel implements Serializable {
      * Cart-wide flags and totals. Primitive fields default to false and 0, so an unset value
      * cannot be told apart from a real false or zero.
      */
-    public static class CartInfoBean {
+    public static class CartInfoBean implements Serializable {
 
         private boolean checked;
         private boolean showToBlance;
@@ -183,7 +183,7 @@ public class ShopCarModel implements Serializable {
      * Holds exactly two store entries as named fields rather than as a list or map. It can never
      * carry more than two stores, and each store is reached only through its own getter.
      */
-    public static class CartsBean {
+    public static class CartsBean implements Serializable {
 
         /**
          * The suffix is part of the field name. Renaming the field changes the derived getter and
@@ -213,7 +213,7 @@ public class ShopCarModel implements Serializable {
          * instance of one cannot be passed where the other is expected, so code written against
          * one will not compile against the other.
          */
-        public static class CartStoreC99ecd6d694f4584bea23b2223767789Bean {
+        public static class CartStoreC99ecd6d694f4584bea23b2223767789Bean implements Serializable {
 
             private boolean checked;
             private int couponCount;
@@ -344,7 +344,7 @@ public class ShopCarModel implements Serializable {
              * marketPrice, promotionPrice) with String (reduceMoney, totalPrice), and no method
              * here derives one from another.
              */
-            public static class ProductListBean {
+            public static class ProductListBean implements Serializable {
 
                 private Object allAttrs;
                 private String attrIds;
@@ -589,7 +589,7 @@ public class ShopCarModel implements Serializable {
                 /**
                  * Four String fields, each null until its setter runs.
                  */
-                public static class AttrValuesBean {
+                public static class AttrValuesBean implements Serializable {
 
                     private String enName;
                     private String name;
@@ -637,7 +637,7 @@ public class ShopCarModel implements Serializable {
          * ProductListBeanX as its product element. A field added to or removed from one store bean
          * is not reflected in the other, and the two then read differently.
          */
-        public static class CartStoreD823fad8a4e2438891db7e5ac2306c8cBean {
+        public static class CartStoreD823fad8a4e2438891db7e5ac2306c8cBean implements Serializable {
 
             private boolean checked;
             private int couponCount;
@@ -752,7 +752,7 @@ public class ShopCarModel implements Serializable {
              * Copy of ProductListBean under another name, with the same notes on double rounding,
              * String prices and the String stock.
              */
-            public static class ProductListBeanX {
+            public static class ProductListBeanX implements Serializable {
 
                 private Object allAttrs;
                 private String attrIds;
@@ -975,7 +975,7 @@ public class ShopCarModel implements Serializable {
                 /**
                  * Same shape as AttrValuesBean, but a distinct type that cannot be assigned to it.
                  */
-                public static class AttrValuesBeanX {
+                public static class AttrValuesBeanX implements Serializable {
 
                     private String enName;
                     private String name;
@@ -1023,7 +1023,7 @@ public class ShopCarModel implements Serializable {
      * marketPrice on the product beans and on ProductMainBean, so code moving values between them
      * must use both names.
      */
-    public static class CartProductWindowBean {
+    public static class CartProductWindowBean implements Serializable {
 
         private Object desc;
         private String imageUrl;
@@ -1154,7 +1154,7 @@ public class ShopCarModel implements Serializable {
         /**
          * Holds a single Object field whose runtime type depends on what was set.
          */
-        public static class ProductImageBean {
+        public static class ProductImageBean implements Serializable {
 
             private Object centerImageUrl;
 
@@ -1172,7 +1172,7 @@ public class ShopCarModel implements Serializable {
          * other beans. String work needs a cast or String.valueOf, and String.valueOf on a null
          * Object returns the four-letter text "null" rather than null.
          */
-        public static class ProductMainBean {
+        public static class ProductMainBean implements Serializable {
 
             private Object adviceNote;
             private Object auditState;
