@@ -69,7 +69,7 @@ public class VideoCategoryModel implements Serializable {
     /**
      * Static nested class, so an instance can be created without an enclosing VideoCategoryModel.
      */
-    public static class CategoryListBean {
+    public static class CategoryListBean implements Serializable {
 
         private String categoryName;
         private String categoryNo;
@@ -283,7 +283,7 @@ public class VideoCategoryModel implements Serializable {
          * MapConditionBean nested in VideoListByCategoryModel, and the two cannot be assigned to
          * each other.
          */
-        public static class MapConditionBean {
+        public static class MapConditionBean implements Serializable {
         }
     }
 }
