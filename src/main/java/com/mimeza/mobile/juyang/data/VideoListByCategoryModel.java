@@ -58,7 +58,7 @@ public class VideoListByCategoryModel implements Serializable {
         this.client_method_name = client_method_name;
     }
 
-    public static class PagerBean {
+    public static class PagerBean implements Serializable {
 
         /**
          * All paging counts are int and read as 0 when never set. Nothing here checks that they
@@ -126,7 +126,7 @@ public class VideoListByCategoryModel implements Serializable {
         /**
          * One video entry. It is a static nested class, so it can be created without a PagerBean.
          */
-        public static class ResultsBean {
+        public static class ResultsBean implements Serializable {
 
             /**
              * appraiseCount, likeCount, shareCount, delFlag and version are int. Each reads as 0
@@ -554,7 +554,7 @@ public class VideoListByCategoryModel implements Serializable {
              * MapConditionBean in VideoCategoryModel.CategoryListBean even though the two share a
              * simple name.
              */
-            public static class MapConditionBean {
+            public static class MapConditionBean implements Serializable {
             }
         }
     }
