@@ -32,6 +32,8 @@ public class CancelOrderAfterDialog {
             // of a parsed bean.
             if(msg.arg1==-1){
                 ToastManager.show((String) msg.obj);
+                dialogEmptyUtils.dismiss();
+                onPushSuccessListener.onFailure("0");
             }else{
                 switch (msg.what){
                  // 104 matches the code passed with the cancelOrderAfter request below.
