@@ -53,6 +53,7 @@ public class CancellationOrderDialog extends DialogFragment {
         @Override
         public void dispatchMessage(HandlerMessage msg) {
             if(msg.arg1==-1){
+                dialogEmptyUtils.dismiss();
                 ToastManager.show((String) msg.obj);
             }else{
                 // Both requests share this handler: 103 is the reason list and 104 is the
@@ -116,7 +117,6 @@ public class CancellationOrderDialog extends DialogFragment {
     private View.OnClickListener clickLis=new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            dismiss();
             switch (v.getId()){
                 case R.id.dialog_apply_reason_close:
                 case R.id.dialog_apply_reason_bt:
