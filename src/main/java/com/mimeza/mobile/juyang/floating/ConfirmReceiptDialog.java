@@ -28,7 +28,9 @@ public class ConfirmReceiptDialog {
             // An arg1 of -1 marks a failed request, and obj then holds the error text rather than
             // a bean.
             if(msg.arg1==-1){
+                dialogEmptyUtils.dismiss();
                 ToastManager.show((String) msg.obj);
+                onPushSuccessListener.onFailure("0");
             }else{
                 switch (msg.what){
                     // 103 matches the code passed with the orderConfirmReceive request.
