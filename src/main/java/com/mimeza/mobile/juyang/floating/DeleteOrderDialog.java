@@ -31,7 +31,9 @@ public class DeleteOrderDialog {
      public void dispatchMessage(HandlerMessage msg) {
          // An arg1 of -1 marks a failed request, with the error text in obj.
          if(msg.arg1==-1){
+             dialogEmptyUtils.dismiss();
              ToastManager.show((String) msg.obj);
+             onPushSuccessListener.onFailure("0");
          }else{
              switch (msg.what){
                  case 103:
