@@ -92,9 +92,11 @@ public class LwlChoiceCouponDialog {
                         .setText(R.id.limit, item.getMinConsumeMoney() == 0 ? "无金额门槛" : "满" + PriceUtil.toPriceIntegerFormat(item.getMinConsumeMoney()) + "元可用")
                         .setText(R.id.desc, item.getCouponTypeName())
                         .setText(R.id.date, item.getMinConsumeMoney() == 0 ? beginTime + "至" + endTime : endTime + "到期");
-                // The usage line is only written when a store name is present.
+                // The usage line is written when a store name is present and cleared otherwise.
                 if (AppUtils.notIsEmpty(item.getStoreName())) {
                     holder.setText(R.id.use, String.format("此优惠券仅限于%s商品使用，不可叠加", item.getStoreName()));
+                } else {
+                    holder.setText(R.id.use, "");
                 }
                 // The listener is told before the sheet closes. The sheet closes even when no
                 // listener is set.
