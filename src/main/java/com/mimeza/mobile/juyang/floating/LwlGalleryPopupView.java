@@ -147,10 +147,10 @@ public abstract class LwlGalleryPopupView<T> extends PopupWindow {
 
     @Override
     public void dismiss() {
-        // Clears the pager's child views after the window closes.
+        // Resets the pager's child views through its adapter after the window closes.
         super.dismiss();
         if (viewPager != null) {
-            viewPager.removeAllViews();
+            viewPager.setAdapter(viewPager.getAdapter());
         }
     }
 }
