@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -123,7 +124,7 @@ public class LwlInShopTimePopupDialog {
             // The saved selection is restored only once, from the level whose depth matches the
             // spec model size (1 here, 2 and 3+ further down). isFirst stops later rebuilds from
             // restoring it again.
-            if (o2OProductInfoBean.getAttrStock().getSpecModel().size() == 1 && isFirst) {
+            if (o2OProductInfoBean.getAttrStock().getSpecModel() != null && o2OProductInfoBean.getAttrStock().getSpecModel().size() == 1 && isFirst) {
                 isFirst = false;
                 // This runs before the listener is attached, so the restored tab selection does
                 // not trigger a selectSpec request.
@@ -205,7 +206,7 @@ public class LwlInShopTimePopupDialog {
                 @Override
                 public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
                     if (mPosition >= 4) {
-                        int hadWidth = tabLayout.getChildAt(0).getWidth();
+                        int hadWidth = ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(0).getWidth();
                         int left = hadWidth * (mPosition);
                         tabLayout.smoothScrollTo(left + 1, 0);
                     }
@@ -256,7 +257,7 @@ public class LwlInShopTimePopupDialog {
             }
             // This restores the saved selection for a two-level spec model once, after the tabs
             // exist to match against.
-            if (o2OProductInfoBean.getAttrStock().getSpecModel().size() == 2 && isFirst) {
+            if (o2OProductInfoBean.getAttrStock().getSpecModel() != null && o2OProductInfoBean.getAttrStock().getSpecModel().size() == 2 && isFirst) {
                 isFirst = false;
                 initSelectStatus();
             }
@@ -321,7 +322,7 @@ public class LwlInShopTimePopupDialog {
         for (int i = 0; i < labSpecsList.getChildCount(); i++) {
             AutoUtils.autoSize(labSpecsList.getChildAt(i));
         }
-        if (o2OProductInfoBean.getAttrStock().getSpecModel().size() >= 3) {
+        if (o2OProductInfoBean.getAttrStock().getSpecModel() != null && o2OProductInfoBean.getAttrStock().getSpecModel().size() >= 3) {
             // On the first build the saved selection is restored. On later rebuilds the first
             // label is chosen, which matches slot 2 being seeded from the first value below.
             if (isFirst) {
