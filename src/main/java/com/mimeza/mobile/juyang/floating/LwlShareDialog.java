@@ -52,6 +52,7 @@ public class LwlShareDialog {
     private String url;
     private Object thumb;
     private String act_obj;
+    private boolean mAwaitingResult;
 
     public LwlShareDialog(Activity act, String title, String url) {
         // Five arguments select the thumb constructor, so the empty string is the thumb and the
@@ -94,7 +95,7 @@ public class LwlShareDialog {
     /**
      * Must run before show() or setCancelable(), since the dialog and all click handlers are
      * created only here. It also registers this object on the default EventBus, which the dismiss
-     * and cancel listeners undo.
+     * and cancel listeners, or the share result after a share, undo.
      */
     public LwlShareDialog builder() {
         View sheet = LayoutInflater.from(context).inflate(R.layout.lwl_share_layout, null);
@@ -142,7 +143,8 @@ public class LwlShareDialog {
             new UMShareManager().toShareWB()
                     .setBuriedPointData(act_obj)//设置埋点数据
                     .setData(mActivity, title, thumb, des, url);
-            // Dismissing here also unregisters from EventBus through the dismiss listener.
+            // Stays registered on EventBus after dismissing until the share result arrives.
+            mAwaitingResult = true;
             dialogDismiss();
         });
 
@@ -159,6 +161,7 @@ public class LwlShareDialog {
             new UMShareManager().toShareWxFriend()
                     .setBuriedPointData(act_obj)//设置埋点数据
                     .setData(mActivity, title, thumb, des, url);
+            mAwaitingResult = true;
             dialogDismiss();
         });
 
@@ -177,12 +180,16 @@ public class LwlShareDialog {
             new UMShareManager().toShareWxCircle()
                     .setBuriedPointData(act_obj)//设置埋点数据
                     .setData(mActivity, title, thumb, des, url);
+            mAwaitingResult = true;
             dialogDismiss();
         });
         //注销
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (mAwaitingResult) {
+                    return;
+                }
                 EventBus.getDefault().unregister(LwlShareDialog.this);
                 Log.d("CXP_LOG", "===========unregister===========");
             }
@@ -247,6 +254,11 @@ public class LwlShareDialog {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent msg) {
         if (msg.getCode() == 3030) {
+            // The share in progress has answered, whatever the listener or screen it names.
+            if (mAwaitingResult) {
+                mAwaitingResult = false;
+                EventBus.getDefault().unregister(this);
+            }
             try {
                 Log.d("CXP_LOG", "===========SHARE_RETURN_INFO===========");
                 // 只处理回调类名与当前分享来源匹配的结果
