@@ -72,10 +72,12 @@ public class NoticeStoreFhDialog {
     private LwlApiReqeust mLwlApiReqeust = new LwlApiReqeust(new HandlerListener() {
         @Override
         public void dispatchMessage(HandlerMessage handlerMessage) {
-            // An arg1 of -1 means obj holds an error text. It is checked before what, and only the
-            // toast is shown.
+            // An arg1 of -1 means obj holds an error text. It is checked before what; the loading
+            // dialog is dismissed, the toast is shown and onFailure("0") is called.
             if (handlerMessage.arg1 == -1) {
+                dialogEmptyUtils.dismiss();
                 ToastManager.show((String) handlerMessage.obj);
+                onPushSuccessListener.onFailure("0");
             } else if (handlerMessage.what == 103) {
                 try {
                     dialogEmptyUtils.dismiss();
