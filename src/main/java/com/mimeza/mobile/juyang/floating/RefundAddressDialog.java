@@ -3,6 +3,7 @@ package com.mimeza.mobile.juyang.floating;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -45,8 +46,7 @@ public class RefundAddressDialog extends DialogFragment {
                     // The trimmed address is what goes to the clipboard and into the toast.
                     String textAddress = RefundAddressDialog.this.tvAddress.getText().toString().trim();
                     mClipData = ClipData.newPlainText("number", textAddress);
-                    // Uses the manager passed to setContent, which must be non-null before the
-                    // copy button is tapped.
+                    // Uses the manager passed to setContent, or the system one when none was passed.
                     mClipboardManager.setPrimaryClip(mClipData);
                     ToastManager.show("复制成功：" + textAddress);
                     break;
@@ -60,6 +60,14 @@ public class RefundAddressDialog extends DialogFragment {
      */
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        if (savedInstanceState != null) {
+            name = savedInstanceState.getString("name");
+            phone = savedInstanceState.getString("phone");
+            address = savedInstanceState.getString("address");
+        }
+        if (mClipboardManager == null) {
+            mClipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        }
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); //不显示标题
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0)); //背景设置透明
@@ -87,6 +95,14 @@ public class RefundAddressDialog extends DialogFragment {
 
         super.show(manager, tag);
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("name", name);
+        outState.putString("phone", phone);
+        outState.putString("address", address);
     }
 
     public void setContent(String name, String phone, String address, ClipboardManager clipboardManager) {
