@@ -18,8 +18,8 @@ import com.ralnolor.juyang.util.CountDownTimerUtils;
 import com.mimeza.mobile.juyang.R;
 
 /**
- * Call the setters before builder(), because initUI reads title and cancel only once, inside
- * builder().
+ * Call the setters before builder(), because initUI reads title, cancel and confirm only once,
+ * inside builder().
  */
 public class VerificationCodeDialog {
 
@@ -154,6 +154,10 @@ public class VerificationCodeDialog {
 
         if (!TextUtils.isEmpty(cancel)) {
             bt_cancel.setText(cancel);
+        }
+
+        if (!TextUtils.isEmpty(confirm)) {
+            bt_confirm.setText(confirm);
         }
 
     }
