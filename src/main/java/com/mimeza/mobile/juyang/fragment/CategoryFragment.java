@@ -77,9 +77,9 @@ public class CategoryFragment extends BaseFragment {
 
         @Override
         public void dispatchMessage(HandlerMessage msg) {
-            // A response that arrives while the view is destroyed or hidden is dropped entirely,
+            // A response that arrives while the view is destroyed is dropped entirely,
             // including finishRefresh and the loaded data.
-            if (isViewCreated && isUIVisible) {
+            if (isViewCreated) {
                 refreshLayout.finishRefresh();
                 // An arg1 of -1 marks a failure, and msg.obj then holds the message text.
                 if (msg.arg1 == -1) {
@@ -99,6 +99,7 @@ public class CategoryFragment extends BaseFragment {
                     switch (msg.what) {
                         case GET_FRONT_CATEGORYS:
                             data = (FrontCategorysModel) msg.obj;
+                            dismissDialogBase();
                             initData();
                             break;
                     }
