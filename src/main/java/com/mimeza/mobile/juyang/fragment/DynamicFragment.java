@@ -132,7 +132,7 @@ public class DynamicFragment extends BaseFragment {
                 if (AppUtils.isNetWork){
                     // nowPage is raised before the request, so with pageShow 10 the second call
                     // asks for page 2, which is items 11–20.
-                    if (pagerBeanList.get(0).getTotalPage()>nowPage){
+                    if (!pagerBeanList.isEmpty()&&pagerBeanList.get(0).getTotalPage()>nowPage){
                         nowPage=nowPage+1;
                         initList(LOADMORE);
                     }else {
@@ -291,6 +291,11 @@ public class DynamicFragment extends BaseFragment {
             // no_network page appears only for the network-unavailable message while no items are
             // listed. Otherwise the text is shown as a toast.
             if (handlerMessage.arg1==-1){
+                if (handlerMessage.what==LOADMORE){
+                    nowPage=nowPage-1;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (handlerMessage.obj.equals("网络不可用")&&resultsBeanList.size()==0){
                     no_network.setVisibility(View.VISIBLE);
                 }else {
@@ -325,6 +330,7 @@ public class DynamicFragment extends BaseFragment {
                     }
                     break;
                 case VIDEO_CATEGORY_LIST:
+                    refreshLayout.finishRefresh();
                     try {
                         VideoListByCategoryModel videoListByCategoryModel= (VideoListByCategoryModel) handlerMessage.obj;
                         if (videoListByCategoryModel.getReturn_code().equals("0")){
@@ -467,10 +473,12 @@ public class DynamicFragment extends BaseFragment {
                             }
                         }else {
                             ToastManager.show(videoListByCategoryModel.getMessage());
+                            nowPage=nowPage-1;
                             refreshLayout.finishLoadMore();
                         }
                     }catch (Exception e){
                         ToastManager.show("请求出错");
+                        nowPage=nowPage-1;
                         refreshLayout.finishLoadMore();
                     }
                     break;
@@ -597,6 +605,7 @@ public class DynamicFragment extends BaseFragment {
         // Clearing isViewCreated makes dispatchMessage ignore responses that arrive after the view
         // is gone.
         isViewCreated=false;
+        EventBus.getDefault().unregister(this);
         if (mLwlApiReqeust != null) {
             mLwlApiReqeust.cancelTag(new String[]{"getVideoListByCategory","giveLike", "addStoreFavorite","share","getVideoCategory"});
         }
