@@ -123,6 +123,7 @@ public class LwlMyDistributionFragment extends BaseFragment {
                     // Without the clear, page 1 would be added after the old rows.
                     page = 1;
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     getCustomerDistributorLogData();
                 } else {
                     CToast.makeText(getActivity());
@@ -182,8 +183,9 @@ public class LwlMyDistributionFragment extends BaseFragment {
             // An arg1 of -1 marks a failed request, and obj then holds the message text.
             if (msg.arg1 == -1) {
                 ToastManager.show((String) msg.obj);
+                if (page > 1) page--;
             } else {
-                if (msg.what == GET_CUSTOMER_DISTRIBUTOR_LOG) {
+                if (msg.what == GET_CUSTOMER_DISTRIBUTOR_LOG && refresh != null) {
                     data = (GetCustomerDistributorLogModel) msg.obj;
                     // Load-more turns off once page reaches totalPage. For example, with totalPage
                     // 3, loading page 3 disables it. A totalPage of 0 disables it at once.
@@ -192,11 +194,13 @@ public class LwlMyDistributionFragment extends BaseFragment {
                     } else {
                         refresh.setEnableLoadMore(true);
                     }
-                    // A null or empty page swaps the refresh layout for the null_data panel.
+                    // A null or empty page with no rows loaded swaps the refresh layout for the null_data panel.
                     if (data.getDistributorLogList() == null ||
                             data.getDistributorLogList().size() == 0) {
-                        null_data.setVisibility(View.VISIBLE);
-                        refresh.setVisibility(View.GONE);
+                        if (list.isEmpty()) {
+                            null_data.setVisibility(View.VISIBLE);
+                            refresh.setVisibility(View.GONE);
+                        }
                     } else {
                         null_data.setVisibility(View.GONE);
                         refresh.setVisibility(View.VISIBLE);
