@@ -164,6 +164,7 @@ public class LwlMyDistributionMarketFragment extends BaseFragment {
                 if (AppUtils.isNetWork) {
                     page = 1;
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     getDistributorProductListData();
                 } else {
                     CToast.makeText(getActivity());
@@ -224,6 +225,9 @@ public class LwlMyDistributionMarketFragment extends BaseFragment {
             // An arg1 of -1 marks a failed request, and obj then holds the message text.
             if (msg.arg1 == -1) {
                 ToastManager.show((String) msg.obj);
+                if (msg.what == GET_DISTRIBUTOR_PRODUCT_LIST && page > 1) {
+                    page--;
+                }
             } else {
                 if (msg.what == GET_DISTRIBUTOR_PRODUCT_LIST) {
                     data = (GetDistributorProductListModel) msg.obj;
