@@ -142,6 +142,9 @@ public class LwlMyReceiptsFragment extends BaseFragment {
             // arg1 of -1 marks a failed request, and obj then holds the text to show.
             if (handlerMessage.arg1 == -1) {
                 ToastManager.show((String) handlerMessage.obj);
+                if (page > 1) {
+                    page = page - 1;
+                }
             } else if (handlerMessage.what == GET_CUSTOMER_DISTRIBUTOR_LOG) {
                 GetCustomerDistributorLogModel getCustomerDistributorLogModel = (GetCustomerDistributorLogModel) handlerMessage.obj;
                 // Load-more is turned off once the current page reaches totalPage, e.g. page 2 of
