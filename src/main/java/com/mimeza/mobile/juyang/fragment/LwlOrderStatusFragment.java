@@ -139,6 +139,18 @@ public class LwlOrderStatusFragment extends BaseFragment {
                 // arg1 == -1 marks a failed request, and msg.obj then carries the error text. The
                 // network-unavailable message is not shown as a toast here.
                 if(msg.arg1 == -1){
+                    if (msg.what == GET_ORDER_LIST_BY_CUSTOMER_UUID) {
+                        if (page == 1) {
+                            if (mRefresh != null) {
+                                mRefresh.finishRefresh();
+                            }
+                        } else {
+                            page--;
+                            if (mRefresh != null) {
+                                mRefresh.finishLoadMore();
+                            }
+                        }
+                    }
                     if(!msg.obj.equals("网络不可用")){
                         ToastManager.show((String) msg.obj);
                     }
@@ -210,6 +222,10 @@ public class LwlOrderStatusFragment extends BaseFragment {
                                         EventBus.getDefault().post(new MessageEvent(1117));
                                     } else {
                                         ToastManager.show(mOrderStateListModel.getMessage());
+                                    }
+
+                                    if (adapter != null) {
+                                        adapter.notifyDataSetChanged();
                                     }
 
                                 }
