@@ -105,6 +105,7 @@ public class MainFragment extends BaseFragment implements AMapLocationListener, 
     private int mMessageCount = 0;//消息数量
     private boolean isOpenMessage = false;
     private HomeIndexModel data;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private LwlApiReqeust mLwlApiReqeust = new LwlApiReqeust(new HandlerListener() {
         @Override
@@ -393,7 +394,10 @@ public class MainFragment extends BaseFragment implements AMapLocationListener, 
 
         };
         viewPager.setAdapter(fragmentPagerAdapter);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -408,7 +412,8 @@ public class MainFragment extends BaseFragment implements AMapLocationListener, 
                     tabLayout.getTabLayout().getTabAt(position).select();
                 }
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         tabLayout.setupWithViewPager(viewPager);
         if (tabLayout.getTabLayout().getTabCount() > 0) {
             tabLayout.getTabLayout().getTabAt(0).select();
@@ -422,6 +427,9 @@ public class MainFragment extends BaseFragment implements AMapLocationListener, 
     }
 
     public void locateCity() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(getActivity());
         mLocationOption = new AMapLocationClientOption();
         //设置定位监听
@@ -474,7 +482,7 @@ public class MainFragment extends BaseFragment implements AMapLocationListener, 
                         } else {
                             main_city.setText(city);
                             SharedPreferencesUtils.getInstance().saveCityLocation(city,
-                                    aMapLocation.getAdCode(), aMapLocation.getAdCode(), aMapLocation.getLongitude(), aMapLocation.getLatitude());
+                                    aMapLocation.getAdCode().substring(0, 4) + "00", aMapLocation.getAdCode(), aMapLocation.getLongitude(), aMapLocation.getLatitude());
                         }
                     }
                     mlocationClient.stopLocation();
@@ -587,10 +595,11 @@ public class MainFragment extends BaseFragment implements AMapLocationListener, 
                                         if (result != null && result.getQuery() != null) {// 搜索poi的结果
                                             if (result.getQuery().equals(query)) {// 是否是同一条
                                                 List<PoiItem> poiItems = result.getPois();// 取得第一页的poiitem数据，页数从数字0开始
-                                                String code = (poiItems.get(0)).getAdCode().substring(0, 4) + "00";
+                                                String adCode = poiItems != null && !poiItems.isEmpty() ? poiItems.get(0).getAdCode() : geocodeAddress.getAdcode();
+                                                String code = adCode.substring(0, 4) + "00";
                                                 LwlLogUtils.logE("地理编码" + code);
                                                 SharedPreferencesUtils.getInstance().saveCityLocation(geocodeAddress.getCity(),
-                                                        code, poiItems.get(0).getAdCode(), longititude, latitude);
+                                                        code, adCode, longititude, latitude);
                                                 getIndexData();
                                                 mlocationClient.stopLocation();
                                             }
@@ -647,6 +656,10 @@ public class MainFragment extends BaseFragment implements AMapLocationListener, 
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
     }
 
     @Override

@@ -79,7 +79,7 @@ public class MainFragmentTest extends AppTest {
         home.onRequestPermissionsResult(2, asked, new int[asked.length]);
         waitFor(() -> SharedPreferencesUtils.getInstance().getCityLocation() != null);
         assertEquals("北京市", ((TextView) home.findViewById(R.id.main_city)).getText().toString());
-        assertEquals("110101", SharedPreferencesUtils.getInstance().getCityLocation().getCityCode());
+        assertEquals("110100", SharedPreferencesUtils.getInstance().getCityLocation().getCityCode());
 
         List<String> feed = feed(home);
         for (String shown : new String[]{"爸妈喜爱的人气榜", "健康好物榜", "银发限时优惠", "福寿堂即食燕窝", "299.00", "¥368.00",
