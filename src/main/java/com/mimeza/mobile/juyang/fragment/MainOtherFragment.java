@@ -110,6 +110,7 @@ public class MainOtherFragment extends BaseFragment {
                 if(AppUtils.isNetWork){
                     page = 1;
                     items.clear();
+                    adapter.notifyDataSetChanged();
                     getChannelCategorysAndProductData();
                 }else {
                     CToast.makeText(getActivity());
@@ -234,6 +235,13 @@ public class MainOtherFragment extends BaseFragment {
                         case GET_CHANNEL_CATEGORYS_AND_PRODUCT:
                             getSearchProductListData();
                             break;
+                        case SEARCH:
+                            refresh.finishLoadMore();
+                            refresh.finishRefresh();
+                            if (page > 1) {
+                                page--;
+                            }
+                            break;
                     }
                 } else {
                     switch (handlerMessage.what) {
@@ -320,10 +328,11 @@ public class MainOtherFragment extends BaseFragment {
         if(!AppUtils.isNetWork){
             return;
         }
-        showDialogBase();
         if (null == categoryUuid || categoryUuid.length() == 0) {
+            refresh.finishRefresh();
             return;
         }
+        showDialogBase();
         HashMap<String, String> param = new HashMap<>();
         param.put("mobCompNo", "channelCategorys");
         param.put("categoryUuid", categoryUuid);
