@@ -129,6 +129,12 @@ public class MyCouponFragment extends BaseFragment {
                     page = 1;
                     list.clear();
                     lists.clear();
+                    if (couponsAdapter != null) {
+                        couponsAdapter.notifyDataSetChanged();
+                    }
+                    if (couponCodeListAdapter != null) {
+                        couponCodeListAdapter.notifyDataSetChanged();
+                    }
                     initData();
                 } else {
                     CToast.makeText(getActivity());
@@ -211,6 +217,8 @@ public class MyCouponFragment extends BaseFragment {
                     if (use != null) {
                         if (AppUtils.notIsEmpty(itemData.getStoreName())) {
                             use.setText(String.format("此优惠券仅限于%s商品使用，不可叠加", itemData.getStoreName()));
+                        } else {
+                            use.setText("");
                         }
                     }
                     // A minimum spend of 0 means the coupon has no spending threshold. Any other
@@ -405,6 +413,9 @@ public class MyCouponFragment extends BaseFragment {
             if (handlerMessage.arg1 == -1) {
                 String msg = (String) handlerMessage.obj;
                 ToastManager.show(msg);
+                if (page > 1) {
+                    page--;
+                }
                 return;
             }
             switch (handlerMessage.what) {
@@ -436,9 +447,15 @@ public class MyCouponFragment extends BaseFragment {
                             couponsAdapter.notifyDataSetChanged();
                         } else {
                             ToastManager.show(mInvoiceListModel.getMessage());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     } catch (Exception e) {
                         LwlLogUtils.e(e);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                     break;
                 case GET_ORDER_COUPON_CODE_LIST:
@@ -462,9 +479,15 @@ public class MyCouponFragment extends BaseFragment {
                             couponCodeListAdapter.notifyDataSetChanged();
                         } else {
                             ToastManager.show(mMyIndoorListModel.getMessage());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     } catch (Exception e) {
                         LwlLogUtils.e(e);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                     break;
             }
