@@ -369,6 +369,8 @@ public class RecommendFragment extends BaseFragment {
                     for (int i = 0; i < likeData.getData().getRec().size(); i++) {
                         items.add(likeData.getData().getRec().get(i));
                     }
+                    adapter.setItems(items);
+                    adapter.notifyDataSetChanged();
                 }
             } else {
                 ToastManager.show(likeData.getMsg());
@@ -391,6 +393,8 @@ public class RecommendFragment extends BaseFragment {
                 }
                 if (message.what != GUESS_LIKE) {
                     ToastManager.show((String) message.obj);
+                } else if (page > 1) {
+                    page--;
                 }
             } else {
                 switch (message.what) {
