@@ -223,6 +223,9 @@ public class ReplySlipFragment extends BaseFragment {
         public void onItemClick(View view, int position) {
             // The order page opens only when orderSubStatus is present. If orderMasterStatus is
             // missing, the state passed is 0. If subStateName is missing, it is "".
+            if (!AppUtils.notIsEmpty(mDatas.get(position).get("orderTypeStatus"))) {
+                return;
+            }
             int orderTypeStatus = Integer.valueOf(mDatas.get(position).get("orderTypeStatus").toString());
             if (AppUtils.notIsEmpty(mDatas.get(position).get("orderSubStatus"))) {
                 int mOrderState = 0;
@@ -257,6 +260,9 @@ public class ReplySlipFragment extends BaseFragment {
                 // pull-to-refresh replaces the list instead of adding to it.
                 if (page == 1) {
                     mDatas.clear();
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
                     mReplySlipRefreshlayout.finishRefresh();
                 } else {
                     mReplySlipRefreshlayout.finishLoadMore();
@@ -267,6 +273,9 @@ public class ReplySlipFragment extends BaseFragment {
             // arg1 == -1 marks a failed request, and obj then holds the message text. "网络不可用" is
             // not shown as a toast.
             if (msg.arg1 == -1) {
+                if (page > 1) {
+                    page--;
+                }
                 if (!msg.obj.equals("网络不可用")) {
                     ToastManager.show((String) msg.obj);
                 }
@@ -299,6 +308,9 @@ public class ReplySlipFragment extends BaseFragment {
                                     mAdapter.notifyDataSetChanged();
                                 }
                             } else {
+                                if (page > 1) {
+                                    page--;
+                                }
                                 ToastManager.show(model.getMessage());
                             }
                         } catch (Exception e) {
@@ -314,6 +326,12 @@ public class ReplySlipFragment extends BaseFragment {
     private void loadReceiptList() {
         // Returns before showing the dialog, so no dialog is left open.
         if (!AppUtils.isNetWork) {//没网不请求
+            if (page == 1) {
+                mReplySlipRefreshlayout.finishRefresh();
+            } else {
+                page--;
+                mReplySlipRefreshlayout.finishLoadMore();
+            }
             return;
         }
         showDialogBase();
