@@ -68,9 +68,10 @@ public class MainFragmentCategory extends RelativeLayout {
 
     public void setDatas(List<HomeIndexModel.NavigationBean> datas) {
         viewPagerDatas.clear();
-        // Null or empty input clears the page lists and returns before the indicator and adapter
-        // are touched.
+        // Null or empty input clears the page lists, detaches the adapter and returns before the
+        // indicator is touched.
         if (datas == null || datas.size() <= 0) {
+            viewPager.setAdapter(null);
             return;
         }
         //按每页最大数量分页，不足一页的按一页计
@@ -166,6 +167,7 @@ public class MainFragmentCategory extends RelativeLayout {
                 return view == object;
             }
         });
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
