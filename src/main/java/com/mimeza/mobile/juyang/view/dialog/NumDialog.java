@@ -75,7 +75,9 @@ public class NumDialog extends DialogFragment {
 
                     dismiss();
                     // Needs the listener from the two-argument constructor.
-                    mOnItemListener.onDialogItemClick(view, count);
+                    if (mOnItemListener != null) {
+                        mOnItemListener.onDialogItemClick(view, count);
+                    }
 
                     break;
                 case R.id.dialog_num_cancel:
