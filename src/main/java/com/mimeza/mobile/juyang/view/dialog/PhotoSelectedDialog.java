@@ -38,7 +38,7 @@ public class PhotoSelectedDialog extends DialogFragment {
         public void onClick(View view) {
 
             // Dismisses before notifying, so the listener runs after the dismiss has been
-            // requested. Needs the listener from the one-argument constructor.
+            // requested. Uses the listener from the one-argument constructor, when one is set.
             dismiss();
 
             switch (view.getId()) {
@@ -46,7 +46,9 @@ public class PhotoSelectedDialog extends DialogFragment {
                 case R.id.tv_camera:
                 case R.id.tv_album:
                 case R.id.tv_cancel:
-                    mOnItemListener.onDialogItemClick(view);
+                    if (mOnItemListener != null) {
+                        mOnItemListener.onDialogItemClick(view);
+                    }
                     break;
 
             }
