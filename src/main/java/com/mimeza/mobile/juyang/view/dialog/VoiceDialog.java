@@ -23,10 +23,16 @@ import com.mimeza.mobile.juyang.app.LwlSpeechRecognizerImpl;
 public class VoiceDialog extends DialogFragment {
     private final LwlSpeechRecognizerImpl mRecognizer;
 
+    public VoiceDialog() {
+        this(null);
+    }
+
     public VoiceDialog(OnDialogListener listener) {
         setStyle(STYLE_NO_TITLE, R.style.dialog);
         mRecognizer = new LwlSpeechRecognizerImpl(result -> {
-            listener.getString(result);
+            if (listener != null) {
+                listener.getString(result);
+            }
             dismiss();
         });
     }
