@@ -89,7 +89,7 @@ public class CourseAlbumSelectorAdapter extends BaseAdapter<ProductDetailBean.Da
         // example, 5 existing plus 3 new notifies positions 5 to 7.
         int oldSize = datas.size();
         datas.addAll(data);
-        super.notifyItemRangeChanged(oldSize, data.size());
+        super.notifyItemRangeInserted(oldSize, data.size());
     }
 
     public interface OnItemClickListener {
