@@ -45,10 +45,14 @@ public class MyVipVideoAdapter extends RecyclerView.Adapter<MyVipVideoAdapter.My
         //标题
         if (AppUtils.notIsEmpty(mDatas.get(position).get("name"))) {
             holder.mItemMyVipVideoTitle.setText(mDatas.get(position).get("name"));
+        } else {
+            holder.mItemMyVipVideoTitle.setText("");
         }
         // The rounded image is loaded only when a URL is present.
         if (AppUtils.notIsEmpty(mDatas.get(position).get("img"))) {
             ImageUtils.showImgRound(mContext, mDatas.get(position).get("img"), holder.mItemMyVipVideoImg);
+        } else {
+            holder.mItemMyVipVideoImg.setImageDrawable(null);
         }
         //点击事件
         holder.mItemMyVipVideoRoot.setOnClickListener(new View.OnClickListener() {
