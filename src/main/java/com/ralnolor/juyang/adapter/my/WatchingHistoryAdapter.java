@@ -48,6 +48,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter<WatchingHistory
         // Holders are recycled, so these views are reset first. Otherwise a row missing a key
         // would show the previous row's text or image.
         holder.mItemWatchingHistoryChecked.setVisibility(View.GONE);
+        holder.mItemWatchingHistoryChecked.setSelected(false);
         holder.mItemWatchingHistoryTitle.setText("");
         holder.mItemWatchingHistoryImg.setImageResource(R.drawable.lwl_default_load_bg);
         holder.mItemWatchingHistoryContent.setText("");
