@@ -77,13 +77,15 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Clearing happens before addAll, so a null list still empties the data but skips the redraw.
+     * A null list empties the data and redraws the empty list.
      */
     public void clearAndrefreshData(List<T> list) {
         try {
             if (null != datas) {
                 datas.clear();
-                datas.addAll(list);
+                if (null != list) {
+                    datas.addAll(list);
+                }
                 notifyDataSetChanged();
             }
         } catch (Exception e) {
