@@ -77,6 +77,7 @@ public abstract class BaseFragment extends Fragment {
 
         // This is cleared again in onDetach, so context is null outside the attach/detach window.
         context = holdingActivity;
+        mActivity = holdingActivity;
     }
 
     public Context getApplicationContext() {
