@@ -66,4 +66,8 @@ public class TwinklingRefreshLayout extends FrameLayout {
     /** No refresh is ever in progress here, so there is none to end. */
     public void finishRefreshing() {
     }
+
+    /** No loading is ever in progress here, so there is none to end. */
+    public void finishLoadmore() {
+    }
 }

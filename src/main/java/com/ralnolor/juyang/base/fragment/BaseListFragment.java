@@ -109,6 +109,8 @@ public abstract class BaseListFragment extends LazyFragment {
                     //加载更多
                     onFooterViewLoadmore(refreshLayout);
 
+                }else {
+                    mTwinklingRefreshLayout.finishLoadmore();
                 }
 
             }
@@ -149,6 +151,9 @@ public abstract class BaseListFragment extends LazyFragment {
     protected int scrollY(){
         int position = layoutManager.findFirstVisibleItemPosition();
         View firstVisibleChildView = layoutManager.findViewByPosition(position);
+        if (firstVisibleChildView == null) {
+            return 0;
+        }
         int itemHeight = firstVisibleChildView.getHeight();
         return position * itemHeight - firstVisibleChildView.getTop();
     }
