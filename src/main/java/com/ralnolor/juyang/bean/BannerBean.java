@@ -1,5 +1,6 @@
 package com.ralnolor.juyang.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -19,7 +20,7 @@ public class BannerBean extends BaseBean {
 
     public List<Data> data;
 
-    public class Data {
+    public class Data implements Serializable {
         /**
          * creDate : 2018-01-26 15:11:16
          * creUserId : 218
