@@ -2,6 +2,7 @@ package com.ralnolor.juyang.bean;
 
 import android.text.TextUtils;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -26,7 +27,7 @@ public class CurriculumBean extends BaseBean {
      * One course entry. Fields typed Object can hold any value type, so check the runtime type
      * before casting.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String courseId;
         private String courseName;
