@@ -12,7 +12,7 @@ public class LessonMediaInfoBean extends BaseBean implements Parcelable{
 
     public Data data;
 
-    public class Data extends BaseBean{
+    public static class Data extends BaseBean{
         public String audio;
         /**
          * video and shareVideo are lists, while audio and shareAudio are single strings.
@@ -27,7 +27,7 @@ public class LessonMediaInfoBean extends BaseBean implements Parcelable{
          * Writes vtype then vurl, and the Parcel constructor reads them in that same order. A new
          * field must go at the same position in both.
          */
-        public class Video extends BaseBean implements Parcelable{
+        public static class Video extends BaseBean implements Parcelable{
             public String vtype;
             public String vurl;
 
@@ -50,7 +50,7 @@ public class LessonMediaInfoBean extends BaseBean implements Parcelable{
                 this.vurl = in.readString();
             }
 
-            public final Creator<Video> CREATOR = new Creator<Video>() {
+            public static final Creator<Video> CREATOR = new Creator<Video>() {
                 @Override
                 public Video createFromParcel(Parcel source) {
                     return new Video(source);
@@ -67,7 +67,7 @@ public class LessonMediaInfoBean extends BaseBean implements Parcelable{
          * Same two-string layout as Video: type first, then URL. Write and read order must stay
          * matched.
          */
-        public class ShareVideo extends BaseBean implements Parcelable{
+        public static class ShareVideo extends BaseBean implements Parcelable{
 
             public String shareVideoType;
             public String shareVideoUrl;
@@ -92,7 +92,7 @@ public class LessonMediaInfoBean extends BaseBean implements Parcelable{
                 this.shareVideoUrl = in.readString();
             }
 
-            public final Creator<ShareVideo> CREATOR = new Creator<ShareVideo>() {
+            public static final Creator<ShareVideo> CREATOR = new Creator<ShareVideo>() {
                 @Override
                 public ShareVideo createFromParcel(Parcel source) {
                     return new ShareVideo(source);
