@@ -195,6 +195,8 @@ public class OrderStatusFragment extends BaseFragment {
                     goodsId = mDatas.get(position).get("goodsId");//商品ID
                     if (AppUtils.notIsEmpty(mDatas.get(position).get("extendData"))) {
                         extendData = mDatas.get(position).get("extendData");
+                    } else {
+                        extendData = "";
                     }
                     loadCreateOrder();
                     break;
@@ -281,6 +283,7 @@ public class OrderStatusFragment extends BaseFragment {
                         if (orderBean.success) {
                             OrderBean.Data data = orderBean.getData();
                             if (data.getResponseList() != null && data.getResponseList().size() != 0) {
+                                mEmptyLl.setVisibility(View.GONE);
                                 if (pageType == 1)
                                     mDatas.clear();
                                 for (OrderBean.Data.ListBean bean : data.getResponseList()) {
@@ -300,9 +303,9 @@ public class OrderStatusFragment extends BaseFragment {
                                             name = names;
                                         }
                                         map.put("title", bean.getGoodsName());
-                                        // Only strings longer than 2 keep their text, so a single
-                                        // one-character name such as ",A" gives "".
-                                        map.put("name", name.length() > 2 ? name.substring(1) : "");
+                                        // Only strings longer than 1 keep their text, so an empty
+                                        // lecturer list gives "".
+                                        map.put("name", name.length() > 1 ? name.substring(1) : "");
                                         map.put("img", bean.getVideoImg());
                                         if (AppUtils.notIsEmpty(bean.getExtendData())) {
                                             // extendData is JSON and only its courseId is kept;
