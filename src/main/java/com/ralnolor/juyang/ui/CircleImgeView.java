@@ -20,9 +20,8 @@ public class CircleImgeView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         Path path = new Path();
-        // Fixed radius of 94 px whatever the view size: a view narrower than 188 px cuts the
-        // circle at its edges.
-        float radius = 94;
+        // Radius is half the smaller side, so the circle fits the view at any size.
+        float radius = Math.min(getWidth(), getHeight()) / 2f;
         path.addCircle(getWidth()/2, getHeight()/2, radius, Path.Direction.CW);
         // Clip before super.onDraw so the image is painted only inside the circle.
         canvas.clipPath(path);
