@@ -21,6 +21,8 @@ public class FloatActivityManager extends RelativeLayout {
     public FloatActivityManager(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
+        // Inflated from a layout: the inflater adds the view to its own parent
+        rootView.removeView(this);
     }
 
     public FloatActivityManager(Context context, AttributeSet attrs, int defStyleAttr) {
