@@ -249,7 +249,8 @@ public class LessonDetailView extends RelativeLayout {
                                 }
                                 mLessonDetailBean = bean;
                                 setLessonDetail(() -> loadingView.setVisibility(GONE));
-                            }
+                            },
+                            error -> loadingView.setVisibility(GONE)
                     );
                 }
             });
