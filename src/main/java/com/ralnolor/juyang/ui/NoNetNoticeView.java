@@ -66,8 +66,10 @@ public class NoNetNoticeView extends RelativeLayout {
 		}
 	}
 
+	@Override
 	public ViewGroup getRootView() {
-		return rootView;
+		// The true hierarchy root is either this view or an ancestor with children, so always a ViewGroup.
+		return (ViewGroup) super.getRootView();
 	}
 
 	public void setRootView(ViewGroup rootView) {
