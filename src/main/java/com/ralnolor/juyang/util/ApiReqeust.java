@@ -187,7 +187,7 @@ public class ApiReqeust {
                         }
                         if (msg != null)
                             mListener.sendMessage(msg);
-                    } catch (ClassCastException e) {
+                    } catch (ClassCastException | NullPointerException e) {
                         e.printStackTrace();
                         Log.d("|| error = ", e.toString());
                         msg = packageMsg(what, -1, "" + response.code());
@@ -196,6 +196,8 @@ public class ApiReqeust {
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                         Log.d("|| error = ", e.toString());
+                        msg = packageMsg(what, -1, "" + response.code());
+                        mListener.sendMessage(msg);
                     }
                 } else {//正常
                     // The session is saved before the success message is sent, so a handler that
@@ -209,7 +211,7 @@ public class ApiReqeust {
                         }
                     }
                     // If this parse fails, the JsonSyntaxException is caught below and the
-                    // listener gets no message.
+                    // listener gets a failure message.
                     Message msg = packageMsg(what, 1, gson.fromJson(requestStr, cls));
                     mListener.sendMessage(msg);
 
@@ -219,6 +221,7 @@ public class ApiReqeust {
                 e.printStackTrace();
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                mListener.sendMessage(packageMsg(what, -1, "解析json异常"));
             }
 
 
@@ -509,7 +512,6 @@ public class ApiReqeust {
                             return chain.proceed(chain.request()
                                     .newBuilder()
                                     .addHeader("Content-Type", "application/json;charset=UTF-8")
-                                    .addHeader("Accept-Encoding", "gzip, deflate")
                                     .addHeader("Connection", "keep-alive")
                                     .addHeader("Accept", "*/*")
                                     .build());
@@ -537,7 +539,6 @@ public class ApiReqeust {
                             return chain.proceed(chain.request()
                                     .newBuilder()
                                     .addHeader("Content-Type", "application/json;charset=UTF-8")
-                                    .addHeader("Accept-Encoding", "gzip, deflate")
                                     .addHeader("Connection", "keep-alive")
                                     .addHeader("Accept", "*/*")
                                     .addHeader("YI-DONG-SESSION", token)
