@@ -56,11 +56,11 @@ public class DateUtil {
 			}
 
 			// Both dates are local midnights parsed from the date part only, so they are compared
-			// through Date.hashCode.
-			int diffDay = today.hashCode() - today2.hashCode();
+			// through Date.getTime.
+			long diffDay = today.getTime() - today2.getTime();
 			if (diffDay == 0) {
 				time = sourceTime.substring(11, 16);
-			} else if ((today2.hashCode() - today.hashCode()) == 86400000) {
+			} else if ((today2.getTime() - today.getTime()) == 86400000) {
 				time = "昨天";
 			} else if (isAfter) {
 				if (c.get(Calendar.WEEK_OF_YEAR) == d
@@ -112,14 +112,14 @@ public class DateUtil {
 
 			c.setTime(today);
 			d.setTime(today2);
-			int diffDay = today.hashCode() - today2.hashCode();
+			long diffDay = today.getTime() - today2.getTime();
 			if (diffDay == 0) {
 				time = "今天"+formatStartTime.substring(11, 16);
-			} else if ((today2.hashCode() - today.hashCode()) == 24*60*60*1000) {
+			} else if ((today2.getTime() - today.getTime()) == 24*60*60*1000) {
 				time = "昨天";
-			} else if ((today.hashCode() - today2.hashCode()) == 24*60*60*1000) {
+			} else if ((today.getTime() - today2.getTime()) == 24*60*60*1000) {
 				time = "明天"+startTimeStr;
-			}else if((today.hashCode() - today2.hashCode()) == 24*60*60*1000*2){
+			}else if((today.getTime() - today2.getTime()) == 24*60*60*1000*2){
 				time = "后天"+startTimeStr;
 			}
 			else {
@@ -191,8 +191,11 @@ public class DateUtil {
 		Date d = new Date();
 		long timestamp = 0;
 		try {
-			d = stringToDate(data, "yyyy-MM-dd HH:mm:ss");
-			timestamp = d.getTime();
+			Date parsed = stringToDate(data, "yyyy-MM-dd HH:mm:ss");
+			if (parsed != null) {
+				d = parsed;
+				timestamp = d.getTime();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -213,7 +216,10 @@ public class DateUtil {
 	public static String getAPPMsgShowTime(String data) {
 		Date d = new Date();
 		try {
-			d = stringToDate(data, "yyyy-MM-dd HH:mm:ss");
+			Date parsed = stringToDate(data, "yyyy-MM-dd HH:mm:ss");
+			if (parsed != null) {
+				d = parsed;
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -498,13 +504,15 @@ public class DateUtil {
 	 */
 	public static String getDateAfterYearByCalendar(Calendar calendar){
 
-		// Mutates the caller's calendar: it stays one year ahead after the call.
+		// Mutates the caller's calendar: it stays one year ahead after the call. add() turns
+		// February 29 into February 28, so a leap day is checked before it and gives March 1.
+		boolean leapDay = calendar.get(Calendar.MONTH) == Calendar.FEBRUARY && calendar.get(Calendar.DAY_OF_MONTH) == 29;
 		calendar.add(Calendar.YEAR, 1);
 		int year = calendar.get(Calendar.YEAR);
 		int month = calendar.get(Calendar.MONTH);
 		int day = calendar.get(Calendar.DAY_OF_MONTH);
-		if(month==2&&day==29){
-			return year+1+"0301";
+		if(leapDay){
+			return year+"0301";
 		}
 		String result = "";
 		result += String.valueOf(year);
@@ -586,7 +594,7 @@ public class DateUtil {
 	}
 
 	public static int compareDate(String DATE1, String DATE2) {
-		DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
 			Date dt1 = df.parse(DATE1);
 			Date dt2 = df.parse(DATE2);
