@@ -71,6 +71,7 @@ public class NetworkReceiver extends BroadcastReceiver {
         if (isRegistered) {
             isRegistered = false;
             context.getApplicationContext().unregisterReceiver(getReceiver());
+            mNetStatusListener = null;
         }
     }
 
