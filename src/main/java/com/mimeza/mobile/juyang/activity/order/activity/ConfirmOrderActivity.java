@@ -458,6 +458,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         public void dispatchMessage(HandlerMessage msg) {
             //错误
             if (msg.arg1 == -1) {
+                dismissDialog();
                 switch (msg.what) {
                     case FASTBUY:
                     case TO_ORDER_CONFIRM:
