@@ -269,6 +269,9 @@ public class LwlSeachScreenActivity extends BaseActivity {
             dismissDialog();
             // arg1 == -1 marks a failed request; obj then carries the message text.
             if (msg.arg1 == -1) {
+                if ((msg.what == SEARCH || msg.what == SEARCH_STORE) && page > 1) {
+                    page--;
+                }
                 ToastManager.show((String) msg.obj);
             } else {
                 switch (msg.what) {
@@ -288,6 +291,9 @@ public class LwlSeachScreenActivity extends BaseActivity {
                                 // load-more pages.
                                 mDatas.addAll(data1.getProducts());
                             } else {
+                                if (page > 1) {
+                                    page--;
+                                }
                                 ToastManager.show(data1.getMessage());
                             }
                             if (mGoodsAdapter != null) {
@@ -382,6 +388,9 @@ public class LwlSeachScreenActivity extends BaseActivity {
                             }
                             mShopDatas.addAll(data4.getStoreList());
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastManager.show(data4.getMessage());
                         }
                         if (mShopAdapter != null) {
