@@ -459,13 +459,14 @@ public class DoorOrderResultActivity extends BaseActivity {
 
     //left按钮
     private void btLeft() {
-        // The left button acts only for types 4 and 5. For other types it just sets the refresh
+        // The left button acts only for types 4, 5 and 8. For other types it just sets the refresh
         // flag.
         switch (type) {
             case 4://待评价
                 pendingPaymentManager.goShopAgain();
                 break;
             case 5://已完成
+            case 8://已关闭
                 try {//删除订单
                     // Without a network, a toast is shown and no delete dialog opens.
                     if (!AppUtils.isNetWork) {//检查是否有网络
@@ -494,7 +495,7 @@ public class DoorOrderResultActivity extends BaseActivity {
 
     //right按钮
     private void btRight() {
-        // The right button acts for types 1, 4 and 5. Payment for type 3 is handled in
+        // The right button acts for types 1, 4, 5 and 8. Payment for type 3 is handled in
         // onViewClicked.
         switch (type) {
             case 1://待接单
@@ -517,6 +518,7 @@ public class DoorOrderResultActivity extends BaseActivity {
                 //评价
                 break;
             case 5:
+            case 8:
                 //再来一单
                 pendingPaymentManager.goShopAgain();
                 break;
