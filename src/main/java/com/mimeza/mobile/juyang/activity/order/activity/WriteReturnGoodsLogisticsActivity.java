@@ -504,13 +504,13 @@ public class WriteReturnGoodsLogisticsActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the camera request asks for two permissions, storage first and camera second. Both
         // must be granted to take a photo. If only storage is granted for the camera request,
-        // nothing happens and no dialog is shown.
+        // the denial dialog names the camera.
         if (grantResults.length > 1) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 if (requestCode == PERMISSION_CAMERA) {
                     takePhoto();
                 }
-            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == WRITE_EXTERNAL_STORAGE) {
                 if (requestCode == WRITE_EXTERNAL_STORAGE) {
                     pickImg();
                 }
