@@ -288,6 +288,7 @@ public class OrderGoodsInfoAdapter extends RecyclerView.Adapter {
             if (AppUtils.notIsEmpty(mDatas.get(position).get("specValue"))) {
                 viewHolder.itemOrderConfirmOrderGoodsInfoSpecs.setText(mDatas.get(position).get("specValue") + "");
             }
+            viewHolder.itemOrderConfirmOrderGoodsInfoSpecs.setVisibility(View.VISIBLE);
             if (AppUtils.notIsEmpty(mDatas.get(position).get("gone_spec"))) {
                 viewHolder.itemOrderConfirmOrderGoodsInfoSpecs.setVisibility(View.INVISIBLE);
             }
