@@ -97,6 +97,7 @@ public class LwlMyReceiptsFragment extends BaseFragment {
                     // appends each result to list.
                     page = 1;
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     getReceiptsData();
                 } else {
                     CToast.makeText(getActivity());

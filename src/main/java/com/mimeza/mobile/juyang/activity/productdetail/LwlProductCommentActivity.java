@@ -322,6 +322,7 @@ public class LwlProductCommentActivity extends BaseActivity {
                     page = 1;
                     if (listBeans != null)
                         listBeans.clear();
+                    adapter.notifyDataSetChanged();
                     loadGetComments();
                 } else {
                     CToast.makeText(mContext);
