@@ -851,7 +851,7 @@ public class LwlSeachScreenActivity extends BaseActivity {
                 try {
                     holder.getView(R.id.populairlist_num).setVisibility(View.GONE);
                     // The original price is drawn struck through.
-                    holder.getTextView(R.id.op).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.getTextView(R.id.op).getPaint().setFlags(holder.getTextView(R.id.op).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                     TextView populairlist_tj_tv = (TextView) holder.getView(R.id.populairlist_tj_tv);
                     if (AppUtils.notIsEmpty(data.getPromotionTypeName())) {

@@ -188,10 +188,9 @@ public class LwlProductDetailIndoorActivity extends BaseActivity {
             productUuid = getIntent().getStringExtra("productUuid");
         pd_comment_list.setLayoutManager(new LinearLayoutManager(self));
 
-        // setFlags replaces the paint's existing flags, leaving strike-through as the only flag on
-        // the original-price texts.
-        opriceleft.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        opriceright.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags of the original-price texts.
+        opriceleft.getPaint().setFlags(opriceleft.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        opriceright.getPaint().setFlags(opriceright.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         back.setOnClickListener(view -> finish());
         buy.setText("立即预约");

@@ -217,7 +217,7 @@ public class LwlBrandSaleDetailListStyleAdapter extends LwlListStyleActivityAdap
             //原价
             op.setText("¥" + PriceUtil.toPriceFormat(bean.getProductPrice()));
             //中划线
-            op.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            op.getPaint().setFlags(op.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
             // Opens the detail page chosen by the product type, passing the SKU number and pId.

@@ -216,11 +216,10 @@ public class LwlBrandSaleListStyleAdapter extends LwlListStyleActivityAdapter {
             bs1.setVisibility(View.INVISIBLE);
             bs2.setVisibility(View.INVISIBLE);
             bs3.setVisibility(View.INVISIBLE);
-            // The original prices are struck through. setFlags replaces the paint's whole flag set
-            // with this single flag.
-            siv01Price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            siv02Price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            siv03Price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The original prices are struck through. The paint's other flags are kept.
+            siv01Price2.getPaint().setFlags(siv01Price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            siv02Price2.getPaint().setFlags(siv02Price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            siv03Price2.getPaint().setFlags(siv03Price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
             List<ProductBrandListBean.PagerBean.ResultsBean.ProductListBean> productList = resultsBean.getProductList();

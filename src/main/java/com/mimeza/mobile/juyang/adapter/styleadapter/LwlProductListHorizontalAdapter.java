@@ -154,11 +154,10 @@ public class LwlProductListHorizontalAdapter extends LwlListStyleActivityAdapter
 
 
             lwlProductListBdTitle.setText(goodsTypeBean.getName());
-            // The strike-through marks the original price. setFlags replaces the paint's whole
-            // flag set instead of adding to it.
-            lwlProductListHxtv1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            lwlProductListHxtv2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            lwlProductListHxtv3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through marks the original price; the paint's other flags are kept.
+            lwlProductListHxtv1.getPaint().setFlags(lwlProductListHxtv1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            lwlProductListHxtv2.getPaint().setFlags(lwlProductListHxtv2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            lwlProductListHxtv3.getPaint().setFlags(lwlProductListHxtv3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Cells are hidden first because row views are reused. Without this, a ranking with
             // fewer than three products would keep showing cells from the previously bound row.
             // Only cells with a product at that index are made visible again below. For example, a
