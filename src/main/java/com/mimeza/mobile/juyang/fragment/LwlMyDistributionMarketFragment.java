@@ -238,11 +238,13 @@ public class LwlMyDistributionMarketFragment extends BaseFragment {
                     } else {
                         refresh.setEnableLoadMore(true);
                     }
-                    // A null or empty page swaps the refresh layout for the null_data panel.
+                    // A null or empty page with no rows loaded swaps the refresh layout for the null_data panel.
                     if (data.getDistributorProductList() == null ||
                             data.getDistributorProductList().size() == 0) {
-                        null_data.setVisibility(View.VISIBLE);
-                        refresh.setVisibility(View.GONE);
+                        if (list.isEmpty()) {
+                            null_data.setVisibility(View.VISIBLE);
+                            refresh.setVisibility(View.GONE);
+                        }
                     } else {
                         null_data.setVisibility(View.GONE);
                         refresh.setVisibility(View.VISIBLE);
