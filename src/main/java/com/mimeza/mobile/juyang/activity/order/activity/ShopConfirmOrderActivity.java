@@ -316,7 +316,7 @@ public class ShopConfirmOrderActivity extends BaseActivity {
                     map.put("distributionUuid", GlobalApplication.distributionUuid);
                 if (!TextUtils.isEmpty(couponId))
                     map.put("couponId", couponId);
-                map.put("userPhone", mShopOrderInfoPhone.getText().toString());
+                map.put("userPhone", mShopOrderInfoPhone.getText().toString().trim());
                 AMapLocationModel aMapLocationModel = SharedPreferencesUtils.getInstance().getAMapLocation();
                 // Without a stored location, the default coordinates are sent.
                 if (AppUtils.notIsEmpty(aMapLocationModel)){
