@@ -32,9 +32,8 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.HelpViewHolder
     }
     @Override
     public HelpViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the row root's layout params are not applied from the
-        // RecyclerView.
-        return new HelpViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_help_problem,null,false));
+        // Inflated against the RecyclerView so the row root keeps its match-parent width.
+        return new HelpViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_help_problem,parent,false));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class LogisticsTrackingAdapter extends RecyclerView.Adapter<LogisticsTrac
 
     @Override
     public LogisticsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new LogisticsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_logistics_tracking,  null, false));
+        return new LogisticsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_logistics_tracking,  parent, false));
     }
 
     @Override
