@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.sltpaya.tablayout.TabLayoutBuilder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,5 +104,38 @@ public class WalletTest extends AppTest {
         assertEquals("立即提现", ((TextView) after.findViewById(R.id.money_withdraw_extract_bt)).getText().toString());
         tab(after.findViewById(R.id.withdraw_tablayout), 2).performClick();
         waitFor(() -> texts(after).contains("提现金额：320.00元"));
+    }
+
+    @Test
+    public void withdrawingAfterTheSessionExpiredShowsNotLoggedInAndOpensNothing() {
+        MoneyWithdrawActivity wallet = wallet("13800002102", 320);
+        // The session ends on the server while 现金提现 stays open.
+        JsonObject me = server.users().getAsJsonObject(com.mimeza.mobile.juyang.net.ApiDataConstant.CUSTOMERUUID);
+        me.remove("token");
+        me.remove("sessionId");
+        tap(wallet, R.id.money_withdraw_extract_bt);
+        waitFor(() -> "当前用户未登录".equals(ShadowToast.getTextOfLatestToast()));
+        for (Intent started; (started = next(wallet)) != null; ) assertNull(started.getComponent());
+    }
+
+    @Test
+    public void aCardNumberCutShortAfterItsBankWasShownIsNotBound() {
+        MoneyWithdrawActivity wallet = wallet("13800002103", 320);
+        tap(wallet, R.id.money_withdraw_extract_bt);
+        AddBankActivity add = next(wallet, AddBankActivity.class);
+        ((EditText) add.findViewById(R.id.add_bank_people_et)).setText("张桂兰");
+        ((EditText) add.findViewById(R.id.id_card_number_et)).setText("11010519491231002X");
+        EditText number = add.findViewById(R.id.add_bank_code_et);
+        number.setText("6222021234567890123");
+        waitFor(() -> ((TextView) add.findViewById(R.id.add_bank_address_et)).getText().toString().equals("中国工商银行"));
+        ((EditText) add.findViewById(R.id.add_bank_address_et1)).setText("中国工商银行北京朝阳支行");
+        ((CheckBox) add.findViewById(R.id.agree_agreement_cb)).setChecked(true);
+        // The user cuts the number to 15 digits, so it is not looked up again, and submits.
+        number.setText("622202123456789");
+        int toasts = ShadowToast.shownToastCount();
+        tap(add, R.id.add_bank_bt);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("请再次确认银行卡号", ShadowToast.getTextOfLatestToast());
+        assertTrue(!server.state.has("bankCards") || server.state.getAsJsonArray("bankCards").size() == 0);
     }
 }
