@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,20 @@ public class CartTest extends AppTest {
         cart.findViewById(R.id.go_settle_accounts).performClick();
         assertEquals("请选择商品哦~", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(cart).peekNextStartedActivity());
+    }
+
+    @Test
+    public void cartPlusWhileConfirmingTheOrderOpensNothingOnTheConfirmScreen() {
+        String user = login("13800010003");
+        JsonObject shoes = addToCart(user, "p1-2", "p1", "s1", 1);
+        ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, new Intent().putExtra("sourceIsCar", true));
+        waitFor(() -> texts(confirm).contains("康步男士健步鞋 防滑软底"));
+        // Back in the cart, the user adds one more pair.
+        LwlShoppingCarActivity cart = openCart();
+        row(cart, "康步男士健步鞋 防滑软底").findViewById(R.id.padd).performClick();
+        waitFor(() -> shoes.get("num").getAsInt() == 2);
+        pause();
+        assertNull(shadowOf(confirm).peekNextStartedActivityForResult());
     }
 
     private static int othersLines(String user) {
