@@ -146,6 +146,21 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void filterPanelRefusesAPriceThatIsNotANumber() {
+        LwlSeachScreenActivity screen = results("");
+        screen.findViewById(R.id.lwl_seach_screen_classification_fl).performClick();
+        pause();
+        // The start price is written out in words.
+        ((EditText) screen.findViewById(R.id.et_search_price_start)).setText("一百");
+        ((EditText) screen.findViewById(R.id.et_search_price_end)).setText("200");
+        pause();
+        screen.findViewById(R.id.tv_search_confirm).performClick();
+        assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast());
+        pause();
+        assertEquals(10, count(screen));
+    }
+
+    @Test
     public void historyKeepsTheNewestFirstWithoutRepeatsAndAtMost21() {
         List<String> old = new ArrayList<>();
         for (int i = 1; i <= 21; i++) old.add("词" + i);

@@ -13,6 +13,7 @@ import com.ralnolor.juyang.util.ZXingUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,5 +90,14 @@ public class AddressScanTest extends AppTest {
         ZXingErWeiMaScanActivity other = scan("https://example.com/not-ours");
         assertNull(opened(other));
         assertFalse(other.isFinishing());
+    }
+
+    @Test
+    public void codeWithAWordForItsTypeOpensNothingAndSaysItIsUnknown() throws IOException {
+        // A code whose type is a word, not a number: the user is told it can't be read.
+        ZXingErWeiMaScanActivity scanner = scan("{\"codeType\":\"shop\"}");
+        assertNull(opened(scanner));
+        assertFalse(scanner.isFinishing());
+        assertEquals("无法识别该二维码", ShadowToast.getTextOfLatestToast());
     }
 }
