@@ -79,4 +79,16 @@ public class MessageCenterTest extends AppTest {
         waitFor(() -> !texts(centre).contains("客服小美"));
         assertFalse(server.state.getAsJsonArray("imConversations").contains(chat));
     }
+
+    @Test
+    public void orderMessageWithoutSubStateIsMarkedReadWhenTapped() {
+        String me = login("13800000253");
+        JsonObject order = message(me, "m4", "1", "您的订单已付款", "2024-06-03 10:00:00", ",\"storeUuid\":\"s1\",\"orderMain\":{\"orderId\":\"o1\",\"orderType\":\"101\",\"orderState\":\"301\",\"detailList\":[{\"productMainImageUrl\":\"\"}]}");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LwlMessageOrderActivity.class).putExtra("messageType", "1").putExtra("title", "订单消息");
+        LwlMessageOrderActivity orders = open(LwlMessageOrderActivity.class, intent);
+        waitFor(() -> texts(orders).contains("康乐银发旗舰店"));
+        // The user taps the message and it counts as read.
+        ((RecyclerView) orders.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        waitFor(() -> order.get("readStatus").getAsString().equals("1"));
+    }
 }

@@ -26,6 +26,7 @@ import java.nio.file.Files;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,5 +98,15 @@ public class PushEvaluateTest extends AppTest {
         waitFor(() -> order.get("orderState").getAsInt() == 304);
         JsonArray reviews = server.state.getAsJsonArray("reviews");
         assertEquals("", reviews.get(reviews.size() - 1).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void refusedReviewClosesTheLoadingDialog() {
+        PushEvaluateActivity review = review("13800000313");
+        // The order was completed meanwhile; the server refuses the review.
+        MyOrderTest.advance(order, 304);
+        review.findViewById(R.id.push_bt).performClick();
+        waitFor(() -> "该订单不能评价".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(review.getDialog().isShowing());
     }
 }
