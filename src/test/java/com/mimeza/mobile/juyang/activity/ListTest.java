@@ -192,4 +192,16 @@ public class ListTest extends AppTest {
         drag(list, -200);
         waitFor(() -> rows(history) == 11);
     }
+
+    @Test
+    public void aHotShopWithoutAStoreTypeStillShows() {
+        synchronized (server) {
+            for (com.google.gson.JsonElement e : server.state.getAsJsonArray("stores")) {
+                if (e.getAsJsonObject().get("storeName").getAsString().equals("康乐银发旗舰店")) e.getAsJsonObject().remove("storeType");
+            }
+        }
+        LwlListActivity shops = open(3);
+        assertEquals(5, rows(shops));
+        assertTrue(shown(shops).contains("康乐银发旗舰店"));
+    }
 }

@@ -103,4 +103,16 @@ public class VideoTest extends AppTest {
         JsonArray all = server.state.getAsJsonArray("videoAppraises");
         assertEquals(3, all.toString().split("\"contentUuid\":\"v1\"").length - 1);
     }
+
+    @Test
+    public void followOnAVideoTheServerDoesNotHaveDoesNothing() {
+        login("13800000273");
+        LwlDynamicActivity detail = open(LwlDynamicActivity.class, new Intent().putExtra("contentUuid", "v999"));
+        waitFor(() -> "视频不存在".equals(ShadowToast.getTextOfLatestToast()));
+        String favourites = String.valueOf(server.state.get("storeFavorites"));
+        // the user taps 关注 on the empty detail
+        tap(detail, R.id.focus);
+        settle();
+        assertEquals(favourites, String.valueOf(server.state.get("storeFavorites")));
+    }
 }

@@ -118,6 +118,20 @@ public class MainFragmentTest extends AppTest {
         assertEquals("s6", bannerShop(home));   // 上海's
     }
 
+    @Test
+    public void aPickedCityWithoutNearbyPlacesKeepsItsOwnCode() {
+        HomeActivity home = home();
+        tap(home, R.id.main_city);
+        LwLCityPickerActivity picker = next(home, LwLCityPickerActivity.class);
+        waitFor(() -> ((RecyclerView) picker.findViewById(R.id.cp_city_recyclerview)).getAdapter() != null);
+        pause();
+        // the user picks a city with no known place around its centre
+        click(picker, "杭州市");
+        waitFor(() -> SharedPreferencesUtils.getInstance().getCityLocation() != null
+                && "杭州市".equals(SharedPreferencesUtils.getInstance().getCityLocation().getCityName()));
+        assertEquals("330100", SharedPreferencesUtils.getInstance().getCityLocation().getCityCode());
+    }
+
     /** The shop the third banner page opens. */
     private static Object bannerShop(HomeActivity home) {
         return ((SerializableMap) tapBanner(home, 2).getExtras().get("map")).getMap().get("storeUuid");
