@@ -1,4 +1,4 @@
-// Part of the server stand-in: the calls of addresses (J20).
+// Part of the server stand-in: the calls of addresses.
 //
 // State key "addresses": an array of the delivery addresses of all users, one record each:
 //   {"customerUuid": owner, "uuid": "a1..", "consignee", "mobile",

@@ -1,4 +1,4 @@
-// Part of the server stand-in: the calls of after-sale and complaints (J16, J17).
+// Part of the server stand-in: the calls of after-sale and complaints.
 //
 // It works on the "orders" of CartCalls and moves their orderState through the refund codes of
 // OrderStateConstant: an application puts the order at 317 (return and refund) or 322 (refund

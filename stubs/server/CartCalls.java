@@ -1,4 +1,4 @@
-// Part of the server stand-in: the calls of cart, confirm order, coupons, invoices and paying (J10 to J13).
+// Part of the server stand-in: the calls of cart, confirm order, coupons, invoices and paying.
 //
 // State it keeps (server.state):
 // - "carts": cart lines {customerUuid, skuNo, pId, storeUuid, num, choose "1" chosen / "0"} (addCart

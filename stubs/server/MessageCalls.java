@@ -1,5 +1,5 @@
-// Part of the server stand-in: the calls of messages and videos (J25, J27), and the course order list of
-// the shared course parts (J33).
+// Part of the server stand-in: the calls of messages and videos, and the course order list of
+// the shared course parts.
 // State: "messages" {uuid, receiveUser (customerUuid), messageType ("0" system, "1" order), title,
 // content, createOpeTime, readStatus "0"/"1", and for order messages storeUuid and orderMain (the
 // order as the message list shows it: orderId, orderType, orderState, subState, subStateName,

@@ -1,4 +1,4 @@
-// Part of the server stand-in: the calls of my orders, order details and their actions, reviews (J14, J15).
+// Part of the server stand-in: the calls of my orders, order details and their actions, reviews.
 //
 // It works on the "orders" of CartCalls (schema at the top of CartCalls.java); orderState there is the
 // detailed OrderStateConstant code, shown as subState; the list's state is its tab group (201 awaiting

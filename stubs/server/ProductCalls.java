@@ -1,4 +1,4 @@
-// Part of the server stand-in: the calls of goods, service and shop detail pages (J7, J8, J9).
+// Part of the server stand-in: the calls of goods, service and shop detail pages.
 // State it writes, shared with other areas (the same fields as there):
 //   "carts":            cart lines (CartCalls' schema), one per user and SKU
 //   "productFavorites": {uuid, customerUuid, skuNo, favoriteTime} (SearchCalls' schema)

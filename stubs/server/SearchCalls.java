@@ -1,4 +1,4 @@
-// Part of the server stand-in: the calls of search and list pages (J5, J6).
+// Part of the server stand-in: the calls of search and list pages.
 //
 // The user's own lists in server.state (other areas add to them with the same fields):
 //   productFavorites: {uuid, customerUuid, skuNo, favoriteTime}   a favourite product (skuNo: any SKU of it)

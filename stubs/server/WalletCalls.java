@@ -1,4 +1,4 @@
-// Part of the server stand-in: the calls of wallet, distribution, receipts and coupons (J21 to J24).
+// Part of the server stand-in: the calls of wallet, distribution, receipts and coupons.
 //
 // State it keeps (server.state):
 // - users[uuid].canUseMoney: the balance that may be withdrawn (a number; getCustomerInfo shows it).

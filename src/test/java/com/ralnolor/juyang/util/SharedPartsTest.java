@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J33: the course parts' requests reach the stand-in through the setting; the shared formatting rules. */
+/** The course parts' requests reach the stand-in through the setting; the shared formatting rules. */
 public class SharedPartsTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the cart groups its lines by shop, changes quantities and choices, removes and checks out. */
+/** The cart groups its lines by shop, changes quantities and choices, removes and checks out. */
 @Config(qualifiers = "h2000dp")
 public class CartTest extends AppTest {
 

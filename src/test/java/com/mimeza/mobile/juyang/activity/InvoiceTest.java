@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: invoice titles for an order are added and edited from the confirm screen's invoice list. */
+/** Invoice titles for an order are added and edited from the confirm screen's invoice list. */
 public class InvoiceTest extends AppTest {
     private static List<JsonObject> invoices(String user) {
         List<JsonObject> out = new ArrayList<>();

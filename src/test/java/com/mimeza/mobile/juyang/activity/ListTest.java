@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the list pages of LwlListActivity, one per style LwlListStyleFactory offers. */
+/** The list pages of LwlListActivity, one per style LwlListStyleFactory offers. */
 @Config(qualifiers = "h2000dp")
 public class ListTest extends AppTest {
 

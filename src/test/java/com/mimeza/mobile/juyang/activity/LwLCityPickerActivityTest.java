@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: picking a city from the located, history, hot and A-Z rows, the side index and the search. */
+/** Picking a city from the located, history, hot and A-Z rows, the side index and the search. */
 public class LwLCityPickerActivityTest extends AppTest {
 
     @After

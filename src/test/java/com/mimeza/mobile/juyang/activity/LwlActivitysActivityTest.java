@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: banner and button payloads open the screens they name; the activities page and its buttons. */
+/** Banner and button payloads open the screens they name; the activities page and its buttons. */
 public class LwlActivitysActivityTest extends AppTest {
 
     private static HomeActivity home() {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: the agreement, H5 and chat pages open in the web screen and are served by the stand-in. */
+/** The agreement, H5 and chat pages open in the web screen and are served by the stand-in. */
 public class LwlCommonWebViewActivityTest extends AppTest {
 
     @Test

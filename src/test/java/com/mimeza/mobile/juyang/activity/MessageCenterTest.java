@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: the message centre shows each type's unread count; a type's list opens and marks read. */
+/** The message centre shows each type's unread count; a type's list opens and marks read. */
 public class MessageCenterTest extends AppTest {
 
     private static JsonObject message(String user, String uuid, String type, String title, String time, String extra) {

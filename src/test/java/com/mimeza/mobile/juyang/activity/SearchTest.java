@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: search goods and shops from the search screen, with history, filters, sorts and pages. */
+/** Search goods and shops from the search screen, with history, filters, sorts and pages. */
 @Config(qualifiers = "h2000dp")
 public class SearchTest extends AppTest {
 

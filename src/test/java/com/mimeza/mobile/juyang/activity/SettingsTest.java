@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: system settings (version check, cache), push switch, permissions and about. */
+/** System settings (version check, cache), push switch, permissions and about. */
 public class SettingsTest extends AppTest {
 
     private static String text(Activity screen, int id) {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: a shop's page and a search of its goods, added to the cart. */
+/** A shop's page and a search of its goods, added to the cart. */
 public class ShopDetailTest extends AppTest {
 
     private static Intent withMap(Object... kv) {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the first start asks for consent, then the guide opens home with its five tabs. */
+/** The first start asks for consent, then the guide opens home with its five tabs. */
 public class StartTest extends AppTest {
 
     @Before

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: the profile screen changes the nickname, sex, birthday and avatar through the stand-in. */
+/** The profile screen changes the nickname, sex, birthday and avatar through the stand-in. */
 public class UserProfileTest extends AppTest {
 
     private static String text(Activity screen, int id) {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: the videos tab lists a category's videos; like and follow reach the stand-in; the detail plays and takes comments. */
+/** The videos tab lists a category's videos; like and follow reach the stand-in; the detail plays and takes comments. */
 public class VideoTest extends AppTest {
 
     private static View row(RecyclerView list, String text) {

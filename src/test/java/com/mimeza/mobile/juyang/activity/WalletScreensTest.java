@@ -28,7 +28,7 @@ import java.util.Scanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J21 bank cards, J22 distribution, J23 receipts, J24 coupons. */
+/** Bank cards, distribution, receipts and coupons. */
 public class WalletScreensTest extends AppTest {
 
     /** A request to the stand-in as another party makes it (the H5 share page, the billing platform, the order flow). */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: the categories tab, and a category's goods page with one tab per sub-category. */
+/** The categories tab, and a category's goods page with one tab per sub-category. */
 public class CategoryFragmentTest extends AppTest {
 
     @Test

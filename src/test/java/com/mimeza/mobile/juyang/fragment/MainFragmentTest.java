@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the home tab with its sections, the located and the picked city, the channel tabs, the upgrade prompt and the message badge. */
+/** The home tab with its sections, the located and the picked city, the channel tabs, the upgrade prompt and the message badge. */
 public class MainFragmentTest extends AppTest {
     private JsonObject saved;
 

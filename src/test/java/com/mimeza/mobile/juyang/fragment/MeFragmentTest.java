@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: the me tab sends a guest to the login screen, then shows the user and opens its entries. */
+/** The me tab sends a guest to the login screen, then shows the user and opens its entries. */
 public class MeFragmentTest extends AppTest {
 
     private static String text(View tab, int id) {

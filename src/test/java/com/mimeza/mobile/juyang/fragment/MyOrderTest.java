@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: my orders by state, an order's detail and its actions. */
+/** My orders by state, an order's detail and its actions. */
 public class MyOrderTest extends AppTest {
 
     /** Posts a call as the app does and returns the reply. */

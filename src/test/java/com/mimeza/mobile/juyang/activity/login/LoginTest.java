@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J18: login by SMS code, third-party sign-in, binding and changing the phone, logging out. */
+/** Login by SMS code, third-party sign-in, binding and changing the phone, logging out. */
 public class LoginTest extends AppTest {
 
     private static void type(Activity screen, int id, String text) {

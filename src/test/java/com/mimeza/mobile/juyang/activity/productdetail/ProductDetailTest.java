@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the goods detail page. */
+/** The goods detail page. */
 public class ProductDetailTest extends AppTest {
 
     static LwlProductDetailActivity open(String skuNo) {

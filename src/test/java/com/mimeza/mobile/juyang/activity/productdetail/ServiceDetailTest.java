@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: in-shop, door-to-door and event service details, each into its confirm page. */
+/** In-shop, door-to-door and event service details, each into its confirm page. */
 public class ServiceDetailTest extends AppTest {
 
     private static Dialog dialogWith(int id) {

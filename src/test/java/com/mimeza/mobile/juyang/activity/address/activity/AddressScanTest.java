@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: the scanner reads the QR image named by app.qrcode.image and opens the shop or goods it names. */
+/** The scanner reads the QR image named by app.qrcode.image and opens the shop or goods it names. */
 public class AddressScanTest extends AppTest {
 
     @After

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: the address list, adding, editing (default), deleting, and picking the region on the map search. */
+/** The address list, adding, editing (default), deleting, and picking the region on the map search. */
 public class AddressTest extends AppTest {
 
     /**

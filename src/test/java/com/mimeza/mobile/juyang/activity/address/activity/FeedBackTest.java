@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: feedback with pictures, its input checks, and the help topics. */
+/** Feedback with pictures, its input checks, and the help topics. */
 public class FeedBackTest extends AppTest {
 
     private static void type(FeedBackActivity screen, String content, String phone) {

@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J20: the shop and the delivery address on the AMap 2D map; the device's place comes from app.location.*. */
+/** The shop and the delivery address on the AMap 2D map; the device's place comes from app.location.*. */
 public class AddressMapTest extends AppTest {
 
     @Before

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: after-sale applications, their details in each state, the return's logistics and cancelling. */
+/** After-sale applications, their details in each state, the return's logistics and cancelling. */
 public class AfterSaleTest extends AppTest {
 
     /** A paid goods order of the user, moved on by the shop to the state. */

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J17: a refused refund goes to the platform as a complaint, whose details then show its course. */
+/** A refused refund goes to the platform as a complaint, whose details then show its course. */
 public class ComplaintTest extends AppTest {
 
     /** A paid order whose refund application the shop has refused. */

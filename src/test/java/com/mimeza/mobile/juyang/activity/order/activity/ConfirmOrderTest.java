@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: confirming and submitting a goods order with address, coupons, invoice and note. */
+/** Confirming and submitting a goods order with address, coupons, invoice and note. */
 @Config(qualifiers = "h3000dp")
 public class ConfirmOrderTest extends AppTest {
     static void add(String key, String... fields) {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: each button of the order-state launcher opens its screen in the state it names; the pay page pays. */
+/** Each button of the order-state launcher opens its screen in the state it names; the pay page pays. */
 public class OrderTestActivityTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: paying an order; the billing stand-ins answer unpaid unless a test sets one to paid. */
+/** Paying an order; the billing stand-ins answer unpaid unless a test sets one to paid. */
 @Config(qualifiers = "h3000dp")
 public class PayTest extends AppTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: a received order is reviewed with a score, text and a picture; the review joins the goods' reviews. */
+/** A received order is reviewed with a score, text and a picture; the review joins the goods' reviews. */
 public class PushEvaluateTest extends AppTest {
 
     private JsonObject order;

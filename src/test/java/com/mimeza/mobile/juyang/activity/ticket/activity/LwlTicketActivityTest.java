@@ -21,7 +21,7 @@ import java.util.Calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J31: the flight search form: departure city from the stand-in's hot cities, dates, the hint of the checks. */
+/** The flight search form: departure city from the stand-in's hot cities, dates, the hint of the checks. */
 public class LwlTicketActivityTest extends AppTest {
 
     private static <T extends View> T find(View v, Class<T> type) {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: balance, a first bank card, the withdrawal with its SMS code, and the records. */
+/** Balance, a first bank card, the withdrawal with its SMS code, and the records. */
 public class WalletTest extends AppTest {
 
     /** Logs in from the me tab with the balance given and opens 现金提现 from it. */
