@@ -445,17 +445,17 @@ public class OrderStateConstant {
     /**
      * 改变订单的状态文字颜色（红色、橙色或灰色）
      *
-     * @param orderStateType
+     * @param orderMasterState
      * @param orderState
      * @param status_title
      * @return 颜色资源id
      */
-    public static int changeStatusColor(int orderStateType, int orderState, String status_title) {
-        // Returns a color resource id. The first test reads orderStateType and the others read
+    public static int changeStatusColor(int orderMasterState, int orderState, String status_title) {
+        // Returns a color resource id. The first test reads orderMasterState and the others read
         // orderState. 206 gives E51201, 303, 304 and 305 give 666, and anything else gives EF5C06.
         // Every branch assigns a value, so -1 is never returned.
         int colorId = -1;
-        if (orderStateType == ORDER_MASTER_STATE_PENDING_REFUND) {
+        if (orderMasterState == ORDER_MASTER_STATE_PENDING_REFUND) {
             colorId = R.color.lwl_color_E51201;
         } else if (orderState == ORDER_MASTER_STATE_ALREADY_CANCEL || orderState == ORDER_MASTER_STATE_PENDING_COMPLETE || orderState == ORDER_MASTER_STATE_PENDING_CLOSE) {
             colorId = R.color.lwl_color_666;
