@@ -31,8 +31,8 @@ import com.mimeza.mobile.juyang.activity.AddBankActivity;
 import com.mimeza.mobile.juyang.activity.LwlDepositActivity;
 import com.mimeza.mobile.juyang.activity.login.LwlBindPhoneActivity;
 import com.mimeza.mobile.juyang.activity.withdraw.fragment.CommissionDetailFragment;
-import com.mimeza.mobile.juyang.activity.withdraw.fragment.ExtractMoneyDetailFragment;
 import com.mimeza.mobile.juyang.activity.withdraw.fragment.ReturnMoneyDetailFragment;
+import com.mimeza.mobile.juyang.activity.withdraw.fragment.ExtractMoneyDetailFragment;
 import com.mimeza.mobile.juyang.base.BaseActivity;
 import com.mimeza.mobile.juyang.data.GetCustomerVirtualAccountModel;
 import com.mimeza.mobile.juyang.data.GetCustomerWithdrawApplyInfoModel;
@@ -213,8 +213,8 @@ public class MoneyWithdrawActivity extends BaseActivity {
     private void initViewPager() {
         mFragmentList = new ArrayList<>();
         mFragmentList.add(new CommissionDetailFragment());
-        mFragmentList.add(new ExtractMoneyDetailFragment());
         mFragmentList.add(new ReturnMoneyDetailFragment());
+        mFragmentList.add(new ExtractMoneyDetailFragment());
         FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {

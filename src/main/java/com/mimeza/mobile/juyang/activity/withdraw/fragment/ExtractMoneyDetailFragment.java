@@ -18,7 +18,7 @@ import com.ralnolor.juyang.util.HandlerMessage;
 import com.ralnolor.juyang.util.ToastManager;
 import com.mimeza.mobile.juyang.R;
 import com.mimeza.mobile.juyang.activity.withdraw.adapter.ExtractOrReturnAdapter;
-import com.mimeza.mobile.juyang.data.GetCustomerCashbackListModel;
+import com.mimeza.mobile.juyang.data.GetCustomerWithdrawListModel;
 import com.mimeza.mobile.juyang.net.ApiDataConstant;
 import com.mimeza.mobile.juyang.net.LwlApiReqeust;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * 返现明细
+ * 提现明细
  */
 public class ExtractMoneyDetailFragment extends BaseFragment {
     @BindView(R.id.refresh)
@@ -45,67 +45,65 @@ public class ExtractMoneyDetailFragment extends BaseFragment {
     /**
      * This id only has to be distinct within this fragment's own request object.
      */
-    private static final int GET_CUSTOMER_CASHBACK_LIST = 1;
+    private static final int GET_CUSTOMER_WITHDRAW_LIST = 1;
     private List<Object> dataBeans;
-    private GetCustomerCashbackListModel data;
+    private GetCustomerWithdrawListModel data;
 
     private LwlApiReqeust mLwlApiReqeust = new LwlApiReqeust(new HandlerListener() {
         @Override
         public void dispatchMessage(HandlerMessage msg) {
-            // Both spinners stop before any check, so an error reply or a non-"0" code still ends
-            // them.
+            // Spinners stop before anything else, so failures and non-"0" codes also end them.
             mRefresh.finishRefresh();
             mRefresh.finishLoadMore();
-            // arg1 == -1 means the request failed and obj is a message string.
+            // A failed request comes with arg1 == -1 and a message string in obj.
             if (msg.arg1 == -1) {
-                page = loadedPage;
+                if (page > 1) {
+                    page--;
+                }
                 ToastManager.show((String) msg.obj);
                 return;
             }
             switch (msg.what) {
-                case GET_CUSTOMER_CASHBACK_LIST:
-                    data = (GetCustomerCashbackListModel) msg.obj;
+                case GET_CUSTOMER_WITHDRAW_LIST:
+                    data = (GetCustomerWithdrawListModel) msg.obj;
                     if (TextUtils.equals(data.getReturn_code(), "0")) {
-                        // Load more is switched off once the page just fetched equals totalPage.
-                        // With totalPage 2, it goes off after page 2 arrives.
+                        // When the page just fetched equals totalPage there is nothing more to
+                        // load. With totalPage 4, load more goes off after page 4.
                         if (data.getTotalPage() == page) {
                             mRefresh.setEnableLoadMore(false);//禁止上拉加载
                         } else {
                             mRefresh.setEnableLoadMore(true);//开启上拉加载
                         }
-                        // Appends. A reply for page 1 empties the list first, so page 1 is not added on top
-                        // of older rows.
+                        // Appends. A first-page reply clears first, so a refresh does not leave
+                        // duplicate rows.
                         if (page == 1) {
                             dataBeans.clear();
                         }
-                        loadedPage = page;
                         dataBeans.addAll(data.getData());
                         if (dataBeans == null || dataBeans.size() == 0) {
                             mDetaultll.setVisibility(View.VISIBLE);
                             mRefresh.setVisibility(View.GONE);
-                            // Plain text only; this hint carries no clickable part.
-                            mHintTv.setText("您还没有获得返现");
+                            mHintTv.setText("您还没有提现记录哦～");
                         }
                         mExtractOrReturnAdapter.notifyDataSetChanged();
-                    } else {
-                        page = loadedPage;
+                    } else if (page > 1) {
+                        page--;
                     }
                     break;
             }
         }
     });
     private int page = 1;
-    private int loadedPage = 1;
 
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         setContentView(R.layout.fragment_commission_detaillist);
         dataBeans = new ArrayList<>();
-        // Item taps do nothing here. The last argument 1 is this list's mode;
-        // ReturnMoneyDetailFragment passes 2 to the same adapter.
+        // Item taps are ignored. 2 is this list's mode for the adapter that
+        // ReturnMoneyDetailFragment uses with 1.
         mExtractOrReturnAdapter = new ExtractOrReturnAdapter(getContext(), dataBeans, (view, position) -> {
-        }, 1);
+        }, 2);
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(mExtractOrReturnAdapter);
@@ -115,12 +113,12 @@ public class ExtractMoneyDetailFragment extends BaseFragment {
         mRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                if(AppUtils.isNetWork) {
-                    // Reset before the request is built, since the request reads page.
+                if (AppUtils.isNetWork) {
+                    // Set before the request, which reads page when it builds its parameters.
                     page = 1;
-                    getCustomerCashbackListData();
-                }else{
-                    // Offline, no reply will arrive to stop the spinner, so it is stopped here.
+                    getCustomerWithdrawListData();
+                } else {
+                    // Offline, no reply comes back, so the spinner has to be stopped here.
                     CToast.makeText(getActivity());
                     mRefresh.finishRefresh();
                 }
@@ -128,31 +126,31 @@ public class ExtractMoneyDetailFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if(AppUtils.isNetWork) {
-                    // Raised before the call so the next page is requested.
+                if (AppUtils.isNetWork) {
+                    // Moved forward before the call so the request fetches the following page.
                     page++;
-                    getCustomerCashbackListData();
-                }else{
+                    getCustomerWithdrawListData();
+                } else {
                     CToast.makeText(getActivity());
                     mRefresh.finishLoadMore();
                 }
             }
         });
 
-        getCustomerCashbackListData();
+        getCustomerWithdrawListData();
     }
 
     /**
-     * 获取返现列表的数据
+     * 获取提现列表的数据
      */
-    private void getCustomerCashbackListData() {
+    private void getCustomerWithdrawListData() {
         HashMap map = new HashMap<>();
         map.put("token", ApiDataConstant.TOKEN);
         map.put("sessionId", ApiDataConstant.SESSIONID);
-        // nowPage counts from 1, with ten rows per page.
+        // nowPage counts from 1; pageShow asks for ten rows per page.
         map.put("nowPage", page + "");
         map.put("pageShow", "10");
-        mLwlApiReqeust.postSuccessRequest(GetCustomerCashbackListModel.class, "getCustomerCashbackList", map, GET_CUSTOMER_CASHBACK_LIST);
+        mLwlApiReqeust.postSuccessRequest(GetCustomerWithdrawListModel.class, "getCustomerWithdrawList", map, GET_CUSTOMER_WITHDRAW_LIST);
     }
 
 }

@@ -23,7 +23,7 @@ public class ExtractMoneyDetailFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    // Each lookup throws when the id is missing from the layout or the view is of another type.
+    // Each lookup throws if the id is not in the layout or the view found has another type.
     target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     target.mDetaultll = Utils.findRequiredViewAsType(source, R.id.icon_no_commission_ll, "field 'mDetaultll'", LinearLayout.class);
@@ -33,11 +33,11 @@ public class ExtractMoneyDetailFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     ExtractMoneyDetailFragment target = this.target;
-    // Only one unbind is allowed; calling it again throws.
+    // unbind may run once only; a repeat call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Nulling these fields leaves the fragment holding no views once it is unbound.
+    // Clearing these fields leaves the fragment with no view references after unbind.
     target.mRefresh = null;
     target.mRecyclerView = null;
     target.mDetaultll = null;

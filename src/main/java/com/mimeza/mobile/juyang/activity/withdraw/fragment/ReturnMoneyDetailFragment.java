@@ -18,7 +18,7 @@ import com.ralnolor.juyang.util.HandlerMessage;
 import com.ralnolor.juyang.util.ToastManager;
 import com.mimeza.mobile.juyang.R;
 import com.mimeza.mobile.juyang.activity.withdraw.adapter.ExtractOrReturnAdapter;
-import com.mimeza.mobile.juyang.data.GetCustomerWithdrawListModel;
+import com.mimeza.mobile.juyang.data.GetCustomerCashbackListModel;
 import com.mimeza.mobile.juyang.net.ApiDataConstant;
 import com.mimeza.mobile.juyang.net.LwlApiReqeust;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * 提现明细
+ * 返现明细
  */
 public class ReturnMoneyDetailFragment extends BaseFragment {
     @BindView(R.id.refresh)
@@ -45,65 +45,67 @@ public class ReturnMoneyDetailFragment extends BaseFragment {
     /**
      * This id only has to be distinct within this fragment's own request object.
      */
-    private static final int GET_CUSTOMER_WITHDRAW_LIST = 1;
+    private static final int GET_CUSTOMER_CASHBACK_LIST = 1;
     private List<Object> dataBeans;
-    private GetCustomerWithdrawListModel data;
+    private GetCustomerCashbackListModel data;
 
     private LwlApiReqeust mLwlApiReqeust = new LwlApiReqeust(new HandlerListener() {
         @Override
         public void dispatchMessage(HandlerMessage msg) {
-            // Spinners stop before anything else, so failures and non-"0" codes also end them.
+            // Both spinners stop before any check, so an error reply or a non-"0" code still ends
+            // them.
             mRefresh.finishRefresh();
             mRefresh.finishLoadMore();
-            // A failed request comes with arg1 == -1 and a message string in obj.
+            // arg1 == -1 means the request failed and obj is a message string.
             if (msg.arg1 == -1) {
-                if (page > 1) {
-                    page--;
-                }
+                page = loadedPage;
                 ToastManager.show((String) msg.obj);
                 return;
             }
             switch (msg.what) {
-                case GET_CUSTOMER_WITHDRAW_LIST:
-                    data = (GetCustomerWithdrawListModel) msg.obj;
+                case GET_CUSTOMER_CASHBACK_LIST:
+                    data = (GetCustomerCashbackListModel) msg.obj;
                     if (TextUtils.equals(data.getReturn_code(), "0")) {
-                        // When the page just fetched equals totalPage there is nothing more to
-                        // load. With totalPage 4, load more goes off after page 4.
+                        // Load more is switched off once the page just fetched equals totalPage.
+                        // With totalPage 2, it goes off after page 2 arrives.
                         if (data.getTotalPage() == page) {
                             mRefresh.setEnableLoadMore(false);//禁止上拉加载
                         } else {
                             mRefresh.setEnableLoadMore(true);//开启上拉加载
                         }
-                        // Appends. A first-page reply clears first, so a refresh does not leave
-                        // duplicate rows.
+                        // Appends. A reply for page 1 empties the list first, so page 1 is not added on top
+                        // of older rows.
                         if (page == 1) {
                             dataBeans.clear();
                         }
+                        loadedPage = page;
                         dataBeans.addAll(data.getData());
                         if (dataBeans == null || dataBeans.size() == 0) {
                             mDetaultll.setVisibility(View.VISIBLE);
                             mRefresh.setVisibility(View.GONE);
-                            mHintTv.setText("您还没有提现记录哦～");
+                            // Plain text only; this hint carries no clickable part.
+                            mHintTv.setText("您还没有获得返现");
                         }
                         mExtractOrReturnAdapter.notifyDataSetChanged();
-                    } else if (page > 1) {
-                        page--;
+                    } else {
+                        page = loadedPage;
                     }
                     break;
             }
         }
     });
     private int page = 1;
+    private int loadedPage = 1;
 
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         setContentView(R.layout.fragment_commission_detaillist);
         dataBeans = new ArrayList<>();
-        // Item taps are ignored. 2 is this list's mode for the adapter that
-        // ExtractMoneyDetailFragment uses with 1.
+        // Item taps do nothing here. The last argument 1 is this list's mode;
+        // ExtractMoneyDetailFragment passes 2 to the same adapter.
         mExtractOrReturnAdapter = new ExtractOrReturnAdapter(getContext(), dataBeans, (view, position) -> {
-        }, 2);
+        }, 1);
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(mExtractOrReturnAdapter);
@@ -113,12 +115,12 @@ public class ReturnMoneyDetailFragment extends BaseFragment {
         mRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                if (AppUtils.isNetWork) {
-                    // Set before the request, which reads page when it builds its parameters.
+                if(AppUtils.isNetWork) {
+                    // Reset before the request is built, since the request reads page.
                     page = 1;
-                    getCustomerWithdrawListData();
-                } else {
-                    // Offline, no reply comes back, so the spinner has to be stopped here.
+                    getCustomerCashbackListData();
+                }else{
+                    // Offline, no reply will arrive to stop the spinner, so it is stopped here.
                     CToast.makeText(getActivity());
                     mRefresh.finishRefresh();
                 }
@@ -126,31 +128,31 @@ public class ReturnMoneyDetailFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (AppUtils.isNetWork) {
-                    // Moved forward before the call so the request fetches the following page.
+                if(AppUtils.isNetWork) {
+                    // Raised before the call so the next page is requested.
                     page++;
-                    getCustomerWithdrawListData();
-                } else {
+                    getCustomerCashbackListData();
+                }else{
                     CToast.makeText(getActivity());
                     mRefresh.finishLoadMore();
                 }
             }
         });
 
-        getCustomerWithdrawListData();
+        getCustomerCashbackListData();
     }
 
     /**
-     * 获取提现列表的数据
+     * 获取返现列表的数据
      */
-    private void getCustomerWithdrawListData() {
+    private void getCustomerCashbackListData() {
         HashMap map = new HashMap<>();
         map.put("token", ApiDataConstant.TOKEN);
         map.put("sessionId", ApiDataConstant.SESSIONID);
-        // nowPage counts from 1; pageShow asks for ten rows per page.
+        // nowPage counts from 1, with ten rows per page.
         map.put("nowPage", page + "");
         map.put("pageShow", "10");
-        mLwlApiReqeust.postSuccessRequest(GetCustomerWithdrawListModel.class, "getCustomerWithdrawList", map, GET_CUSTOMER_WITHDRAW_LIST);
+        mLwlApiReqeust.postSuccessRequest(GetCustomerCashbackListModel.class, "getCustomerCashbackList", map, GET_CUSTOMER_CASHBACK_LIST);
     }
 
 }
