@@ -193,7 +193,7 @@ public class LwlActionClickUtils {
                 case ACTION_CODE_D_1:// D-动态-点击轮播全部点动态
                     // D_1 opens no screen. It posts event code 3025 on the default EventBus, so
                     // only subscribers registered at that moment react.
-                    EventBus.getDefault().post(new MessageEvent(3025));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.START_DYNAMIC));
                     break;
                 case ACTION_CODE_D_2:// D-动态-指定对象
                     Intent it_D_2 = new Intent(mContext, LwlDynamicActivity.class);

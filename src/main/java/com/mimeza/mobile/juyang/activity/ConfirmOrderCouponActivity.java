@@ -107,7 +107,7 @@ public class ConfirmOrderCouponActivity extends BaseActivity {
             mAdapter.notifyDataSetChanged();
             // Event 3100 carries type, the chosen coupon uuid (empty when unchecked) and that
             // coupon's store uuid. The screen closes right after posting.
-            EventBus.getDefault().post(new MessageEvent(3100, type,mIvIItemImg.isSelected() ? mDatas.get(position).getUuid() : "",mDatas.get(position).getStoreUuid()));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CONFIRM_ORDER_CODE_CHOICE_COUPON_SELECT, type,mIvIItemImg.isSelected() ? mDatas.get(position).getUuid() : "",mDatas.get(position).getStoreUuid()));
             finish();
 
         }

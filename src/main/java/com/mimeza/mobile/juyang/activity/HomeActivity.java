@@ -416,11 +416,11 @@ public class HomeActivity extends BaseActivity {
                 clickPosition = (int) map.getMap().get("main_index");
                 if (clickPosition > 0 && clickPosition < 5) {
                     viewPager.setCurrentItem(clickPosition, false);
-                    EventBus.getDefault().post(new MessageEvent(3023));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_DATA_ORDERLIST));
                 } else if (clickPosition == 6) {
                     viewPager.setCurrentItem(3, false);
-                    EventBus.getDefault().post(new MessageEvent(3023));
-                    EventBus.getDefault().post(new MessageEvent(3102));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_DATA_ORDERLIST));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.APPLY_REFUND_UPDATE_DATA_ORDERLIST));
                 }
             }
         }
@@ -432,11 +432,11 @@ public class HomeActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.getCode() == 3025) {
+        if (event.getCode() == MessageEvent.START_DYNAMIC) {
             tabLayout.selectTab(tabLayout.getTabAt(2), true);
-        } else if (event.getCode() == 3027) {
+        } else if (event.getCode() == MessageEvent.START_ORDERLIST) {
             tabLayout.selectTab(tabLayout.getTabAt(3), true);
-        } else if (event.getCode() == 1116) {
+        } else if (event.getCode() == MessageEvent.USER_LOGIN_SUCCESS) {
             if (AppUtils.currentPosition == 3) {
                 tabLayout.selectTab(tabLayout.getTabAt(3), true);
             }

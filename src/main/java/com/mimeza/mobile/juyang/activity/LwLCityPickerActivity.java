@@ -446,7 +446,7 @@ public class LwLCityPickerActivity extends BaseActivity implements View.OnClickL
         // updated list.
         SPUtils.saveList("historyCity", allHistoryCities);
         // 通知其他页面选中的城市
-        EventBus.getDefault().post(new MessageEvent(3022, data));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.CITY_PICKER_INFO, data));
         // The screen closes right after event 3022 with the picked City is posted.
         finish();
     }

@@ -163,7 +163,7 @@ public class LwLCityPickerResultActivity extends BaseActivity implements TextWat
                         data.remove(0);
                     }
                     SPUtils.saveList("historyCity", data);
-                    EventBus.getDefault().post(new MessageEvent(3022, mResults.get(position)));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.CITY_PICKER_INFO, mResults.get(position)));
                     startActivity(HomeActivity.class);
                 } catch (Exception e) {
                     e.printStackTrace();

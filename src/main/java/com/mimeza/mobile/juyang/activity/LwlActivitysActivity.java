@@ -193,7 +193,7 @@ public class LwlActivitysActivity extends BaseActivity{
     @Subscribe(threadMode = ThreadMode.MAIN)//订阅者
     public void onMessageEvent(MessageEvent event) {
 
-        if(event.getCode() == 1116){
+        if(event.getCode() == MessageEvent.USER_LOGIN_SUCCESS){
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

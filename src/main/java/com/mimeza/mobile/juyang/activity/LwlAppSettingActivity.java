@@ -103,7 +103,7 @@ public class LwlAppSettingActivity extends BaseActivity {
                                 ApiDataConstant.CUSTOMERUUID = "";
                                 spUtils.saveLwlUserInfo("");
                                 startActivity(LwlLoginActivity.class);
-                                EventBus.getDefault().post(new MessageEvent(1117));
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.USER_LOGIN_UNLOGUN));
                                 finish();
                             }
                         } catch (Exception e) {

@@ -77,7 +77,7 @@ public class LwlEditTextActivity extends BaseActivity {
                     ToastManager.show("昵称中包含非法字符！");
                 }else {
                     //发送消息名字 并关闭
-                    EventBus.getDefault().post(new MessageEvent(1114, mEditText.getText().toString().trim()));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.USER_PROFILE_NAME, mEditText.getText().toString().trim()));
                     // Reached only after the trimmed name was posted with code 1114, so the
                     // receiving screen must already be subscribed to get it. No activity result is
                     // set.

@@ -534,7 +534,7 @@ public class LwlShopDetailActivity extends BaseActivity {
     @JavascriptInterface
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
-        if (messageEvent.getCode() == 1116) {
+        if (messageEvent.getCode() == MessageEvent.USER_LOGIN_SUCCESS) {
             // 登录成功，通知界面刷新
             runOnUiThread(new Runnable() {
                 @Override

@@ -199,7 +199,7 @@ public class LwlShoppingCarActivity extends BaseActivity {
                             // is posted to other subscribers.
                             showDialog();
                             getCartData();
-                            EventBus.getDefault().post(new MessageEvent(1112));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.DELETE_SHOPPING_NUM));
                         } else {
                             ToastManager.show(model.getMessage());
                         }
@@ -457,14 +457,14 @@ public class LwlShoppingCarActivity extends BaseActivity {
         // Payloads: 3015 is [productUuid String, quantity Integer], 3017 is [storeUuid, boolean],
         // 3016 is [skuNo, storeUuid, boolean]. Other types throw ClassCastException here.
         switch (messageEvent.getCode()) {
-            case 3015:
+            case MessageEvent.SHOPPING_CAR_BUY_NUM:
                 // Converts the quantity to a decimal string, e.g. 3 becomes "3".
                 changeCartNumsData((String) messageEvent.getObject()[0], "" + (Integer) messageEvent.getObject()[1]);
                 break;
-            case 3017:
+            case MessageEvent.SHOPPING_CAR_SHOP_CHECK:
                 changeCartChooseData((String) messageEvent.getObject()[0], "", (boolean) messageEvent.getObject()[1]);
                 break;
-            case 3016:
+            case MessageEvent.SHOPPING_CAR_PRODUCT_CHECK:
                 changeCartChooseData((String) messageEvent.getObject()[1], (String) messageEvent.getObject()[0], (boolean) messageEvent.getObject()[2]);
                 break;
         }

@@ -221,7 +221,7 @@ public class LwlUserProfileActivity extends BaseActivity {
                             // picked locally. Event 1118 is posted before the refetch starts.
                             GustomerInfoBean bean = (GustomerInfoBean) handlerMessage.obj;
                             ToastManager.show(bean.getMessage());
-                            EventBus.getDefault().post(new MessageEvent(1118));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.REFRESH_MEFRAGMENT));
                             pushEvent();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -693,12 +693,12 @@ public class LwlUserProfileActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.getCode() == 1114) {//修改花名
+        if (event.getCode() == MessageEvent.USER_PROFILE_NAME) {//修改花名
             infoName.setText((String) event.getObject()[0]);
 
             HashMap<String, Object> map = lwlUserProfileUtils.updateNikeName(infoName.getText().toString()).build().getMap();
             mLwlApiReqeust.postSuccessRequest(GustomerInfoBean.class, "updateCustomerInfo", map, 223);
-        } else if (event.getCode() == 1115) {//修改常住地
+        } else if (event.getCode() == MessageEvent.USER_PROFILE_ADDRESS) {//修改常住地
             MineAddressInfo.CustomerAddressBean customerAddressBean = (MineAddressInfo.CustomerAddressBean) event.getObject()[0];
             // The label shows area and detail address joined with no separator. The same joined
             // text is sent as the address along with the codes and names.

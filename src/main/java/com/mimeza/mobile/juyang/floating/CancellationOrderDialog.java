@@ -87,7 +87,7 @@ public class CancellationOrderDialog extends DialogFragment {
                         try{
                               // This is posted before the return code is checked, so it fires on
                               // failure and on parse errors too.
-                              EventBus.getDefault().post(new MessageEvent(3023));
+                              EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_DATA_ORDERLIST));
                               dialogEmptyUtils.dismiss();
                               ComplainResonBeanTwo complainResonBeanTwo= (ComplainResonBeanTwo) msg.obj;
                             if(complainResonBeanTwo.getReturn_code().equals("0")){

@@ -41,7 +41,7 @@ public class DeleteOrderDialog {
                          // Event 3023 is posted before the result is read, so it fires whether the
                          // deletion succeeded, failed or could not be parsed. The cancellation
                          // dialog posts the same code.
-                         EventBus.getDefault().post(new MessageEvent(3023));
+                         EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_DATA_ORDERLIST));
                          dialogEmptyUtils.dismiss();
                         CancelOrderBean cancelOrderBean= (CancelOrderBean) msg.obj;
                          // A null return code throws into the catch, which reports failure like

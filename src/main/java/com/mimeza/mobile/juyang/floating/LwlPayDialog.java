@@ -213,9 +213,9 @@ public class LwlPayDialog {
         switch (event.getCode()) {
             // For each of these codes, the first element of getObject() must be a
             // LwlPayReturnBean. All other codes are ignored.
-            case 3019:
-            case 3020:
-            case 3026:
+            case MessageEvent.WX_PAY_RETURN_INFO:
+            case MessageEvent.ALI_PAY_RETURN_INFO:
+            case MessageEvent.UNIONPAY_RETURN_INFO:
                 LwlPayReturnBean lwlPayReturnBean = (LwlPayReturnBean) event.getObject()[0];
                 ToastManager.show(lwlPayReturnBean.getMsg());
                 // State 0 counts as success and anything else as failure. The server message is

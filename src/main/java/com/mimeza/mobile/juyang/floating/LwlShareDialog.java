@@ -253,7 +253,7 @@ public class LwlShareDialog {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent msg) {
-        if (msg.getCode() == 3030) {
+        if (msg.getCode() == MessageEvent.SHARE_RETURN_INFO) {
             // The share in progress has answered, whatever the listener or screen it names.
             if (mAwaitingResult) {
                 mAwaitingResult = false;

@@ -585,7 +585,7 @@ public class DynamicFragment extends BaseFragment {
             pos= (int) event.getObject()[1];
         }else if (event.getCode()==VIDEO_CATEGORY_COMMENTS){
             initList(REFRESH);
-        }else if (event.getCode()==1116){
+        }else if (event.getCode()==MessageEvent.USER_LOGIN_SUCCESS){
 
             if (isParise){
                 isParise=false;

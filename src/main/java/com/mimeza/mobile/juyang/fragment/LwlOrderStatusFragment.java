@@ -219,7 +219,7 @@ public class LwlOrderStatusFragment extends BaseFragment {
                                         ApiDataConstant.CUSTOMERUUID = "";
                                         SharedPreferencesUtils sharedPreferencesUtils = new SharedPreferencesUtils(GlobalApplication.getApplication());
                                         sharedPreferencesUtils.saveLwlUserInfo("");
-                                        EventBus.getDefault().post(new MessageEvent(1117));
+                                        EventBus.getDefault().post(new MessageEvent(MessageEvent.USER_LOGIN_UNLOGUN));
                                     } else {
                                         ToastManager.show(mOrderStateListModel.getMessage());
                                     }
@@ -1465,10 +1465,10 @@ public class LwlOrderStatusFragment extends BaseFragment {
     public void onMessageEvent(MessageEvent event) {
         // Events 1116 and 3023 reload the first page. Event 1117 (logged out) only empties the
         // list and resets the page, without a request. This runs on the main thread.
-        if (event.getCode() == 1116 || event.getCode() == 3023) {
+        if (event.getCode() == MessageEvent.USER_LOGIN_SUCCESS || event.getCode() == MessageEvent.UPDATE_DATA_ORDERLIST) {
             page = 1;
             loadGetOrderListByCustomerUuid();
-        }else if(event.getCode() == 1117){
+        }else if(event.getCode() == MessageEvent.USER_LOGIN_UNLOGUN){
             page = 1;
             if(mDatas != null){
                 mDatas.clear();

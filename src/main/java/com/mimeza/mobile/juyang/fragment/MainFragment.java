@@ -555,7 +555,7 @@ public class MainFragment extends BaseFragment implements AMapLocationListener, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.getCode() == 3022 && event.getObject()[0] instanceof City) {
+        if (event.getCode() == MessageEvent.CITY_PICKER_INFO && event.getObject()[0] instanceof City) {
             City citymodel = (City) event.getObject()[0];
             main_city.setText(citymodel.getName());
             getLatlon(citymodel.getName());

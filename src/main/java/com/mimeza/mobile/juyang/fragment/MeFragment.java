@@ -390,10 +390,10 @@ public class MeFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Clears the name before reloading it.
-        if (event.getCode() == 1116) {
+        if (event.getCode() == MessageEvent.USER_LOGIN_SUCCESS) {
             name.setText("");
             pushEvent();
-        } else if (event.getCode() == 1117) {//退出登录
+        } else if (event.getCode() == MessageEvent.USER_LOGIN_UNLOGUN) {//退出登录
             moneyB.setVisibility(View.GONE);
             modify.setVisibility(View.GONE);
             name.setText("去登录");
@@ -401,7 +401,7 @@ public class MeFragment extends BaseFragment {
             commission_tv.setText("— —");
             coupon_tv.setText("— —");
             o2ocoupon_tv.setText("— —");
-        } else if (event.getCode() == 1118) {
+        } else if (event.getCode() == MessageEvent.REFRESH_MEFRAGMENT) {
             pushEvent();
         }
     }

@@ -146,7 +146,7 @@ public class LwlLoginActivity extends BaseActivity {
 
                             // Event 1116 is posted on every successful login, before this screen
                             // finishes or shows the bind dialog.
-                            EventBus.getDefault().post(new MessageEvent(1116));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.USER_LOGIN_SUCCESS));
                             finish();
                         } else {
                             ToastManager.show(data.getMessage());
@@ -163,7 +163,7 @@ public class LwlLoginActivity extends BaseActivity {
                             spUtils.saveLwlUserInfo(new Gson().toJson(mUserModel_wx));
                             registerUm();
 
-                            EventBus.getDefault().post(new MessageEvent(1116));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.USER_LOGIN_SUCCESS));
 
 
                             // The bind dialog appears only when isBindMobile is exactly "1". An
@@ -218,7 +218,7 @@ public class LwlLoginActivity extends BaseActivity {
                             spUtils.saveLwlUserInfo(new Gson().toJson(mUserModel_yali));
                             registerUm();
 
-                            EventBus.getDefault().post(new MessageEvent(1116));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.USER_LOGIN_SUCCESS));
                             // Same bind-mobile flow as the WeChat branch above.
                             if (AppUtils.notIsEmpty(mUserModel_yali.getCustomer().getIsBindMobile())) {
                                 if (mUserModel_yali.getCustomer().getIsBindMobile().equals("1")) {
@@ -582,9 +582,9 @@ public class LwlLoginActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.getCode() == 1110) {
+        if (event.getCode() == MessageEvent.WX_LOGIN_SUCCESS) {
             verificationWxLogin((String) event.getObject()[0]);
-        } else if (event.getCode() == 1111) {
+        } else if (event.getCode() == MessageEvent.WX_LOGIN_ERROR) {
             ToastManager.show("登录失败");
         }
     }

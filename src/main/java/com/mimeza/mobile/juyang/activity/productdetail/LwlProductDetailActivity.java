@@ -1318,7 +1318,7 @@ public class LwlProductDetailActivity extends BaseActivity {
         // Event 1116 only acts after a fast buy response has set AppUtils.isConfirm. It then
         // records a consume event at the current SKU price and opens the confirm page with
         // quantity 1.
-        if (event.getCode() == 1116) {
+        if (event.getCode() == MessageEvent.USER_LOGIN_SUCCESS) {
             if (AppUtils.isConfirm) {
                 double shopPrice = attrStockBean.getPrice();
                 BuriedPointBean buriedPointBean = new BuriedPointBean.Builder().action("consume").obj_type("item").act_obj(attrStockBean.getProductUuid()).bhv_amt(shopPrice + "").bhv_cnt("1").build();

@@ -70,8 +70,8 @@ public class OrderStatusResultViewBinder extends ItemViewBinder<OrderStatusResul
         }
         // Both buttons post fixed codes 3028 and 3029 for every type; subscribers tell the buttons
         // apart by code alone.
-        holder.mStatusResultBt1.setOnClickListener(view -> EventBus.getDefault().post(new MessageEvent(3028)));
-        holder.mStatusResultBt2.setOnClickListener(view -> EventBus.getDefault().post(new MessageEvent(3029)));
+        holder.mStatusResultBt1.setOnClickListener(view -> EventBus.getDefault().post(new MessageEvent(MessageEvent.ORDER_STATUS_RESULT_BT_LEFT)));
+        holder.mStatusResultBt2.setOnClickListener(view -> EventBus.getDefault().post(new MessageEvent(MessageEvent.ORDER_STATUS_RESULT_BT_RIGHT)));
     }
 
     /**

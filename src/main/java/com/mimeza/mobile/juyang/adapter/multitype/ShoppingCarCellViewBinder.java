@@ -83,7 +83,7 @@ public class ShoppingCarCellViewBinder extends ItemViewBinder<ShoppingCarModel.C
                         // The bean is changed before posting, so the row shows the new count on
                         // its next bind.
                         bean.setBuyNum(pcounts);
-                        EventBus.getDefault().post(new MessageEvent(3015, bean.getProductId(), bean.getBuyNum()));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.SHOPPING_CAR_BUY_NUM, bean.getProductId(), bean.getBuyNum()));
                     }
                 }
             });
@@ -101,7 +101,7 @@ public class ShoppingCarCellViewBinder extends ItemViewBinder<ShoppingCarModel.C
                     } else {
                         pcounts++;
                         bean.setBuyNum(pcounts);
-                        EventBus.getDefault().post(new MessageEvent(3015, bean.getProductId(), bean.getBuyNum()));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.SHOPPING_CAR_BUY_NUM, bean.getProductId(), bean.getBuyNum()));
                     }
                 }
             });
@@ -115,7 +115,7 @@ public class ShoppingCarCellViewBinder extends ItemViewBinder<ShoppingCarModel.C
                         @Override
                         public void onDialogItemClick(View view, int numCount) {
                             bean.setBuyNum(numCount);
-                            EventBus.getDefault().post(new MessageEvent(3015, bean.getProductId(), bean.getBuyNum()));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.SHOPPING_CAR_BUY_NUM, bean.getProductId(), bean.getBuyNum()));
                         }
                     });
                 }
@@ -134,7 +134,7 @@ public class ShoppingCarCellViewBinder extends ItemViewBinder<ShoppingCarModel.C
                 // Selection is not changed here; the inverted value is posted with code 3016, and
                 // the icon changes only when the row is bound again.
                 boolean isChecked = bean.isChecked();
-                EventBus.getDefault().post(new MessageEvent(3016, bean.getProductId(), bean.getStoreUuid(), !isChecked));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHOPPING_CAR_PRODUCT_CHECK, bean.getProductId(), bean.getStoreUuid(), !isChecked));
             });
 
             if (bean.isChecked()) {

@@ -53,7 +53,7 @@ public class ShoppingCarNameViewBinder extends ItemViewBinder<ShoppingCarModel.C
         // the row is bound again.
         holder.topLeft.setOnClickListener(v -> {
             boolean checked = cartsBean.isChecked();
-            EventBus.getDefault().post(new MessageEvent(3017, cartsBean.getStoreUuid(), !checked));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.SHOPPING_CAR_SHOP_CHECK, cartsBean.getStoreUuid(), !checked));
         });
 
         if (cartsBean.isChecked()) {

@@ -109,7 +109,7 @@ public class AddAddressActivity extends BaseActivity {
                             // server message is shown either way. A reply missing return_code
                             // throws and ends in the generic error toast.
                             if (addOrEditAddressInfo.getReturn_code().equals("0")) {
-                                EventBus.getDefault().post(new MessageEvent(3010));
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.ADDRESS_CODE_INTERNET_CODE));
                                 AddAddressActivity.this.finish();
                             }
                             ToastManager.show(addOrEditAddressInfo.getMessage());
@@ -295,7 +295,7 @@ public class AddAddressActivity extends BaseActivity {
     public void onMessageEvent(MessageEvent event) {
         // Event 1102 carries the picked PoiItem as the first element of getObject(). It is
         // delivered on the main thread, so views can be updated directly.
-        if (event.getCode() == 1102) {
+        if (event.getCode() == MessageEvent.ADDRESS_EVENTSBUS_CODE) {
             PoiItem poiItem = (PoiItem) event.getObject()[0];
             Log.e("area", poiItem.getBusinessArea());
             Log.e("province", poiItem.getProvinceCode() + poiItem.getProvinceName());

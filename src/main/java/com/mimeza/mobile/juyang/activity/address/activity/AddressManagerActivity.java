@@ -127,7 +127,7 @@ public class AddressManagerActivity extends BaseActivity {
                         } else if (sourceType == 2) {
                             // Subscribers to code 1115 receive the full address object, and the
                             // screen closes without a result.
-                            EventBus.getDefault().post(new MessageEvent(1115,mAddressManagerAdapter.getmList().get(position)));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.USER_PROFILE_ADDRESS,mAddressManagerAdapter.getmList().get(position)));
                             finish();
                         }
                         break;
@@ -274,7 +274,7 @@ public class AddressManagerActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         //刷新地址
-        if(event.getCode() == 3010){
+        if(event.getCode() == MessageEvent.ADDRESS_CODE_INTERNET_CODE){
             showDialog();
             pushEvent();
         }

@@ -187,7 +187,7 @@ public class ZXingErWeiMaScanActivity extends BaseActivity implements QRCodeView
 
         try {
             if (AppUtils.notIsEmpty(type) && type.equals("1")) {
-                EventBus.getDefault().post(new MessageEvent(3024, result));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.WRITE_RETURN_ERWEIMA, result));
                 finish();
             } else {
                 JSONObject jsonObject = new JSONObject(result);

@@ -268,16 +268,16 @@ public class ActivityPendingPaymentActivity extends BaseActivity {
     public void onMessageEvent(MessageEvent event) {
         switch (event.getCode()) {
             // payment result events
-            case 3019:
-            case 3020:
-            case 3026:
+            case MessageEvent.WX_PAY_RETURN_INFO:
+            case MessageEvent.ALI_PAY_RETURN_INFO:
+            case MessageEvent.UNIONPAY_RETURN_INFO:
                 // These codes must carry an LwlPayReturnBean as the first object; any other type
                 // throws ClassCastException here.
                 LwlPayReturnBean lwlPayReturnBean = (LwlPayReturnBean) event.getObject()[0];
                 ToastManager.show(lwlPayReturnBean.getMsg());
                 lwlPayReturnBean.getState();
                 break;
-            case 3021:
+            case MessageEvent.PAY_START_UP:
                 dismissDialog();
                 break;
         }

@@ -213,7 +213,7 @@ public class BusinessPendingReceivingGoodsActivity extends BaseActivity implemen
                     new ConfirmReceiptDialog().showConfirmDialog(this, getDialog(), orderId, new OnPushSuccessListener() {
                         @Override
                         public void onSuccess(Object... objects) {
-                            EventBus.getDefault().post(new MessageEvent(3023));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_DATA_ORDERLIST));
                             finish();
                         }
 

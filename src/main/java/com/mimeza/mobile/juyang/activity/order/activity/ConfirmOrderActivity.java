@@ -223,7 +223,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             case R.id.confirm_order_platform_coupons_ll:
                 // Handled by this activity's own subscriber (case 3101), which opens the platform
                 // coupon picker.
-                EventBus.getDefault().post(new MessageEvent(3101));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CONFIRM_ORDER_CODE_CHOICE_PLAT_COUPON));
                 break;
             case R.id.confirm_order_bt:
                 //提交订单
@@ -719,7 +719,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                         if (model.getReturn_code().equals("0")) {
                             // Posted as soon as the order is saved, before payment starts, so it
                             // fires even if payment later fails.
-                            EventBus.getDefault().post(new MessageEvent(1112));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.DELETE_SHOPPING_NUM));
                             LwlPayUtils payUtils = new LwlPayUtils(ConfirmOrderActivity.this);
                             orderId = model.getOrderId();
                             //实付为0时直接进入支付成功页面
@@ -794,9 +794,9 @@ public class ConfirmOrderActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         switch (event.getCode()) {
-            case 3026:
-            case 3019:
-            case 3020:
+            case MessageEvent.UNIONPAY_RETURN_INFO:
+            case MessageEvent.WX_PAY_RETURN_INFO:
+            case MessageEvent.ALI_PAY_RETURN_INFO:
                 //支付结果通知
                 LwlPayReturnBean bean = (LwlPayReturnBean) event.getObject()[0];
                 ToastManager.show(bean.getMsg());
@@ -812,7 +812,7 @@ public class ConfirmOrderActivity extends BaseActivity {
 
                 finish();
                 break;
-            case 3100:
+            case MessageEvent.CONFIRM_ORDER_CODE_CHOICE_COUPON_SELECT:
                 // Coupon chosen in the picker: [0] is the type. Type 1 carries [1] the store
                 // couponId and [2] the storeUuid; any other type carries [1] the platform coupon
                 // id. flag records which kind, so a later rejection rolls back the right one.
@@ -833,7 +833,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                     loadFastbuy();
                 }
                 break;
-            case 3014:
+            case MessageEvent.CONFIRM_ORDER_CODE_CHOICE_COUPON:
                 // The index points into mDatas. The picker opens only if that row carries a coupon
                 // list, which only store summary rows with available coupons do.
                 currentPosition = (int) event.getObject()[0];
@@ -845,7 +845,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 }
 
                 break;
-            case 3101:
+            case MessageEvent.CONFIRM_ORDER_CODE_CHOICE_PLAT_COUPON:
                 // The platform coupon picker opens only if the last preview returned platform
                 // coupons.
                 if (mPlatCouponBeanList != null && mPlatCouponBeanList.size() > 0) {
@@ -855,17 +855,17 @@ public class ConfirmOrderActivity extends BaseActivity {
                     mHandler.sendMessage(platMsg);
                 }
                 break;
-            case 3021:
+            case MessageEvent.PAY_START_UP:
                 dismissDialog();
                 break;
-            case 3012:
+            case MessageEvent.CONFIRM_ORDER_CODE_REMARKS:
                 // The whole remarks map is replaced; it is only read when the order is submitted.
                 remarksMap = (Map<String, String>) event.getObject()[0];
                 for (String key : remarksMap.keySet()) {
                     String value = remarksMap.get(key);//得到每个key多对用value的值
                 }
                 break;
-            case 3013:
+            case MessageEvent.CONFIRM_ORDER_CODE_BUY_NUM:
                 buyNumMap = (Map<String, Integer>) event.getObject()[0];
                 // num takes the value of whichever key is iterated last. HashMap order is
                 // unspecified, so this is only meaningful when the map holds one entry, as for a

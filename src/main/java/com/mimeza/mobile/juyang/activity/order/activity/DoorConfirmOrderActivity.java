@@ -450,7 +450,7 @@ public class DoorConfirmOrderActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Code 1102 carries the chosen PoiItem as the first element of the event's objects.
-        if (event.getCode() == 1102) {
+        if (event.getCode() == MessageEvent.ADDRESS_EVENTSBUS_CODE) {
             PoiItem poiItem = (PoiItem) event.getObject()[0];
             Log.e("area", poiItem.getBusinessArea());
             Log.e("province", poiItem.getProvinceCode() + poiItem.getProvinceName());

@@ -534,16 +534,16 @@ public class DoorOrderResultActivity extends BaseActivity {
         // the dialog directly.
         int code = event.getCode();
         switch (code){
-            case 3019:
-            case 3020:
-            case 3026:
+            case MessageEvent.WX_PAY_RETURN_INFO:
+            case MessageEvent.ALI_PAY_RETURN_INFO:
+            case MessageEvent.UNIONPAY_RETURN_INFO:
                 // Codes 3019, 3020 and 3026 must carry an LwlPayReturnBean as the first object.
                 // Anything else throws a ClassCastException on the main thread.
                 LwlPayReturnBean lwlPayReturnBean = (LwlPayReturnBean) event.getObject()[0];
                 ToastManager.show(lwlPayReturnBean.getMsg());
                 lwlPayReturnBean.getState();
                 break;
-            case 3021:
+            case MessageEvent.PAY_START_UP:
                 // Code 3021 is the only place in this class that hides the progress dialog shown
                 // before a payment request.
                 dismissDialog();

@@ -51,7 +51,7 @@ public class LwlLyPayActivity extends AppCompatActivity {
             }
             lwlPayReturnBean.setMsg(msg);
             // Posted before finish(), so subscribers get the result even as this screen closes.
-            EventBus.getDefault().post(new MessageEvent(3026, lwlPayReturnBean));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.UNIONPAY_RETURN_INFO, lwlPayReturnBean));
             finish();
         } catch (Exception e) {
             e.printStackTrace();

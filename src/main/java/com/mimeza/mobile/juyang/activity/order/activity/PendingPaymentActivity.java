@@ -328,12 +328,12 @@ public class PendingPaymentActivity extends BaseActivity {
         // Runs on the main thread, so the dialog and toasts can be touched directly.
         switch (event.getCode()) {
             // 3021 only closes the progress dialog opened by the pay button.
-            case 3021:
+            case MessageEvent.PAY_START_UP:
                 dismissDialog();
                 break;
-            case 3019:
-            case 3020:
-            case 3026:
+            case MessageEvent.WX_PAY_RETURN_INFO:
+            case MessageEvent.ALI_PAY_RETURN_INFO:
+            case MessageEvent.UNIONPAY_RETURN_INFO:
                 // Assumes the first event object is a LwlPayReturnBean. Anything else throws
                 // ClassCastException here.
                 LwlPayReturnBean bean = (LwlPayReturnBean) event.getObject()[0];

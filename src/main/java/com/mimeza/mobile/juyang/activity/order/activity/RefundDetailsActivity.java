@@ -783,7 +783,7 @@ public class RefundDetailsActivity extends BaseActivity {
                                 // Other screens learn about the cancel through event 3023, and
                                 // then this screen closes. A failed cancel leaves the screen as it
                                 // is.
-                                EventBus.getDefault().post(new MessageEvent(3023));
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_DATA_ORDERLIST));
                                 finish();
                             }
 

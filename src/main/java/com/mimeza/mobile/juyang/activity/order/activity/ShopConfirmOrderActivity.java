@@ -411,9 +411,9 @@ public class ShopConfirmOrderActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         switch (event.getCode()) {
-            case 3019:
-            case 3020:
-            case 3026:
+            case MessageEvent.WX_PAY_RETURN_INFO:
+            case MessageEvent.ALI_PAY_RETURN_INFO:
+            case MessageEvent.UNIONPAY_RETURN_INFO:
                 LwlPayReturnBean lwlPayReturnBean = (LwlPayReturnBean) event.getObject()[0];
                 ToastManager.show(lwlPayReturnBean.getMsg());
                 if (lwlPayReturnBean.getState() == 0) {
@@ -427,10 +427,10 @@ public class ShopConfirmOrderActivity extends BaseActivity {
                 }
                 finish();
                 break;
-            case 3021:
+            case MessageEvent.PAY_START_UP:
                 dismissDialog();
                 break;
-            case 3013:
+            case MessageEvent.CONFIRM_ORDER_CODE_BUY_NUM:
                 // The quantity-change event carries a map of counts. num takes the value of
                 // whichever key the loop visits last, so only a single-entry map gives a
                 // predictable result. The preview is then reloaded with the new num.

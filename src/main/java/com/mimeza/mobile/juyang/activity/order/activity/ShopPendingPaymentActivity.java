@@ -243,16 +243,16 @@ public class ShopPendingPaymentActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         switch (messageEvent.getCode()) {
-            case 3019:
-            case 3020:
-            case 3026:
+            case MessageEvent.WX_PAY_RETURN_INFO:
+            case MessageEvent.ALI_PAY_RETURN_INFO:
+            case MessageEvent.UNIONPAY_RETURN_INFO:
                 // These codes carry a LwlPayReturnBean as the first element of the event's object
                 // array.
                 LwlPayReturnBean mLwlPayReturnBean = (LwlPayReturnBean) messageEvent.getObject()[0];
                 ToastManager.show(mLwlPayReturnBean.getMsg());
                 mLwlPayReturnBean.getState();
                 break;
-            case 3021:
+            case MessageEvent.PAY_START_UP:
                 // This closes the dialog shown before a payment request.
                 dismissDialog();
                 break;

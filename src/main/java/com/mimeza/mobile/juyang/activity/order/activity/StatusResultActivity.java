@@ -330,9 +330,9 @@ public class StatusResultActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Only these two codes are handled; other events are ignored.
-        if (event.getCode() == 3028) {
+        if (event.getCode() == MessageEvent.ORDER_STATUS_RESULT_BT_LEFT) {
             btLeft();
-        } else if (event.getCode() == 3029) {
+        } else if (event.getCode() == MessageEvent.ORDER_STATUS_RESULT_BT_RIGHT) {
             btRight();
         }
     }

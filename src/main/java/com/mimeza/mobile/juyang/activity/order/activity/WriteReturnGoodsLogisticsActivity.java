@@ -207,7 +207,7 @@ public class WriteReturnGoodsLogisticsActivity extends BaseActivity {
         switch (messageEvent.getCode()) {
             // Code 3024 carries the scanned text as the first element of the object array, and it
             // fills the waybill field.
-            case 3024://扫描二维码页面
+            case MessageEvent.WRITE_RETURN_ERWEIMA://扫描二维码页面
                 if (AppUtils.notIsEmpty(messageEvent.getObject())) {
                     if (AppUtils.notIsEmpty(messageEvent.getObject()[0])) {
                         mWriteReturnEtCode.setText(messageEvent.getObject()[0].toString());
@@ -244,7 +244,7 @@ public class WriteReturnGoodsLogisticsActivity extends BaseActivity {
                                         // Event 3023 is posted only when return_code is "0", and
                                         // the screen closes afterwards. On any other code the
                                         // message is only shown.
-                                        EventBus.getDefault().post(new MessageEvent(3023));
+                                        EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_DATA_ORDERLIST));
                                         finish();
                                     }
 

@@ -334,7 +334,7 @@ public class OrderGoodsInfoAdapter extends RecyclerView.Adapter {
                     // The dialog choice replaces the shown count and reposts the whole buyNum map.
                     viewHolder.itemOrderConfirmOrderGoodsInfoOrderNum.setText(number + "");
                     buyNum.put(finalStoreUuid, number);
-                    EventBus.getDefault().post(new MessageEvent(3013, buyNum));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.CONFIRM_ORDER_CODE_BUY_NUM, buyNum));
 
                 }
             };
@@ -405,7 +405,7 @@ public class OrderGoodsInfoAdapter extends RecyclerView.Adapter {
                     number--;
                     viewHolder.itemOrderConfirmOrderGoodsInfoOrderNum.setText(number + "");
                     buyNum.put(finalStoreUuid, number);
-                    EventBus.getDefault().post(new MessageEvent(3013, buyNum));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.CONFIRM_ORDER_CODE_BUY_NUM, buyNum));
                 }
             });
             // The plus button caps at 200. For example, 199 becomes 200. At 200 only the toast
@@ -423,7 +423,7 @@ public class OrderGoodsInfoAdapter extends RecyclerView.Adapter {
                     viewHolder.itemOrderConfirmOrderGoodsInfoOrderNum.setText(number + "");
                     buyNum.put(finalStoreUuid, number);
 
-                    EventBus.getDefault().post(new MessageEvent(3013, buyNum));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.CONFIRM_ORDER_CODE_BUY_NUM, buyNum));
                 }
             });
 
@@ -456,14 +456,14 @@ public class OrderGoodsInfoAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The store coupon event carries the row position, while the platform coupon
                     // (3101) and invoice (CONFIRM_ORDER_CODE_INVOICE) events carry the store uuid.
-                    EventBus.getDefault().post(new MessageEvent(3014, position));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.CONFIRM_ORDER_CODE_CHOICE_COUPON, position));
                 }
             });
             final String finalStoreUuid = storeUuid;
             viewHolder.mConfirmOrderPlatformCoupons.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().post(new MessageEvent(3101, finalStoreUuid));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.CONFIRM_ORDER_CODE_CHOICE_PLAT_COUPON, finalStoreUuid));
                 }
             });
 
@@ -506,7 +506,7 @@ public class OrderGoodsInfoAdapter extends RecyclerView.Adapter {
                     // Each text change stores the full text under the store uuid and posts the
                     // whole remarks map.
                     remarks.put(finalStoreUuid, s.toString());
-                    EventBus.getDefault().post(new MessageEvent(3012, remarks));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.CONFIRM_ORDER_CODE_REMARKS, remarks));
                 }
 
                 @Override

@@ -37,7 +37,7 @@ public class LwlPayUtils {
         @Override
         public void dispatchMessage(HandlerMessage message) {
             // Posted before any check, so it fires for every response, including failures.
-            EventBus.getDefault().post(new MessageEvent(3021));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.PAY_START_UP));
             // The dialog is dismissed on every response, matching the show() call before each
             // request.
             if(dialog!=null)
