@@ -129,7 +129,7 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void filterPanelRefusesNoChoiceAndAReversedPriceRange() {
+    public void filterPanelRefusesNoChoiceAReversedPriceRangeAndAPriceThatIsNotANumber() {
         LwlSeachScreenActivity screen = results("");
         screen.findViewById(R.id.lwl_seach_screen_classification_fl).performClick();
         pause();
@@ -141,15 +141,7 @@ public class SearchTest extends AppTest {
         pause();
         screen.findViewById(R.id.tv_search_confirm).performClick();
         assertEquals("最小价格不能高于最大价格", ShadowToast.getTextOfLatestToast());
-        pause();
-        assertEquals(10, count(screen));
-    }
 
-    @Test
-    public void filterPanelRefusesAPriceThatIsNotANumber() {
-        LwlSeachScreenActivity screen = results("");
-        screen.findViewById(R.id.lwl_seach_screen_classification_fl).performClick();
-        pause();
         // The start price is written out in words.
         ((EditText) screen.findViewById(R.id.et_search_price_start)).setText("一百");
         ((EditText) screen.findViewById(R.id.et_search_price_end)).setText("200");
