@@ -90,14 +90,11 @@ public class AddressScanTest extends AppTest {
         ZXingErWeiMaScanActivity other = scan("https://example.com/not-ours");
         assertNull(opened(other));
         assertFalse(other.isFinishing());
-    }
 
-    @Test
-    public void codeWithAWordForItsTypeOpensNothingAndSaysItIsUnknown() throws IOException {
-        // A code whose type is a word, not a number: the user is told it can't be read.
-        ZXingErWeiMaScanActivity scanner = scan("{\"codeType\":\"shop\"}");
-        assertNull(opened(scanner));
-        assertFalse(scanner.isFinishing());
+        // Nor does a code whose type is a word, not a number: the user is told it can't be read.
+        ZXingErWeiMaScanActivity word = scan("{\"codeType\":\"shop\"}");
+        assertNull(opened(word));
+        assertFalse(word.isFinishing());
         assertEquals("无法识别该二维码", ShadowToast.getTextOfLatestToast());
     }
 }
