@@ -116,19 +116,14 @@ public class MainFragmentTest extends AppTest {
         waitFor(() -> home.findViewById(R.id.banner_item) != null && home.findViewById(R.id.banner_item) != before);
         assertEquals("310100", SharedPreferencesUtils.getInstance().getCityLocation().getCityCode());
         assertEquals("s6", bannerShop(home));   // 上海's
-    }
 
-    @Test
-    public void aPickedCityWithoutNearbyPlacesKeepsItsOwnCode() {
-        HomeActivity home = home();
+        // a city with no known place around its centre keeps its own code too
         tap(home, R.id.main_city);
-        LwLCityPickerActivity picker = next(home, LwLCityPickerActivity.class);
-        waitFor(() -> ((RecyclerView) picker.findViewById(R.id.cp_city_recyclerview)).getAdapter() != null);
+        LwLCityPickerActivity again = next(home, LwLCityPickerActivity.class);
+        waitFor(() -> ((RecyclerView) again.findViewById(R.id.cp_city_recyclerview)).getAdapter() != null);
         pause();
-        // the user picks a city with no known place around its centre
-        click(picker, "杭州市");
-        waitFor(() -> SharedPreferencesUtils.getInstance().getCityLocation() != null
-                && "杭州市".equals(SharedPreferencesUtils.getInstance().getCityLocation().getCityName()));
+        click(again, "杭州市");
+        waitFor(() -> "杭州市".equals(SharedPreferencesUtils.getInstance().getCityLocation().getCityName()));
         assertEquals("330100", SharedPreferencesUtils.getInstance().getCityLocation().getCityCode());
     }
 
