@@ -275,7 +275,7 @@ public class ActivityPendingPaymentActivity extends BaseActivity {
                 // throws ClassCastException here.
                 LwlPayReturnBean lwlPayReturnBean = (LwlPayReturnBean) event.getObject()[0];
                 ToastManager.show(lwlPayReturnBean.getMsg());
-                lwlPayReturnBean.getState();
+                if (lwlPayReturnBean.getState() == 0) finish();
                 break;
             case MessageEvent.PAY_START_UP:
                 dismissDialog();

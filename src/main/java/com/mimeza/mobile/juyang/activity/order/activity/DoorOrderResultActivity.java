@@ -541,7 +541,7 @@ public class DoorOrderResultActivity extends BaseActivity {
                 // Anything else throws a ClassCastException on the main thread.
                 LwlPayReturnBean lwlPayReturnBean = (LwlPayReturnBean) event.getObject()[0];
                 ToastManager.show(lwlPayReturnBean.getMsg());
-                lwlPayReturnBean.getState();
+                if (lwlPayReturnBean.getState() == 0) finish();
                 break;
             case MessageEvent.PAY_START_UP:
                 // Code 3021 is the only place in this class that hides the progress dialog shown

@@ -338,7 +338,7 @@ public class PendingPaymentActivity extends BaseActivity {
                 // ClassCastException here.
                 LwlPayReturnBean bean = (LwlPayReturnBean) event.getObject()[0];
                 ToastManager.show(bean.getMsg());
-                bean.getState();
+                if (bean.getState() == 0) finish();
                 break;
         }
     }

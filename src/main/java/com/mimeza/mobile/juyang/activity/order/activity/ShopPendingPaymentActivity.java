@@ -250,7 +250,7 @@ public class ShopPendingPaymentActivity extends BaseActivity {
                 // array.
                 LwlPayReturnBean mLwlPayReturnBean = (LwlPayReturnBean) messageEvent.getObject()[0];
                 ToastManager.show(mLwlPayReturnBean.getMsg());
-                mLwlPayReturnBean.getState();
+                if (mLwlPayReturnBean.getState() == 0) finish();
                 break;
             case MessageEvent.PAY_START_UP:
                 // This closes the dialog shown before a payment request.

@@ -109,6 +109,20 @@ public class PayTest extends AppTest {
     }
 
     @Test
+    public void anOrderPaidOnItsAwaitingPaymentScreenClosesIt() {
+        PayTask.cashier = orderInfo -> java.util.Collections.singletonMap("resultStatus", "9000");
+        String user = login("13800014005");
+        JsonObject order = com.mimeza.mobile.juyang.fragment.MyOrderTest.order(user, "p9-1", 1);
+        installAlipay();
+        PendingPaymentActivity screen = open(PendingPaymentActivity.class, new Intent().putExtra("type", 1).putExtra("orderId", order.get("orderId").getAsString()));
+        waitFor(() -> texts(screen).contains("安心电子血压计 语音播报"));
+        tap(screen, R.id.pay_type_alipay_ll);
+        tap(screen, R.id.order_bottom_bt_bt2);
+        waitFor(screen::isFinishing);
+        assertEquals("支付宝支付成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void unionPayFromThePayDialogIsCancelled() {
         String user = login("13800014003");
         JsonObject order = new JsonObject();
