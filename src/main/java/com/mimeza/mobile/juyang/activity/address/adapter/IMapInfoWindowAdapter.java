@@ -2,6 +2,7 @@ package com.mimeza.mobile.juyang.activity.address.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.model.LatLng;
@@ -21,8 +22,8 @@ public class IMapInfoWindowAdapter implements AMap.InfoWindowAdapter {
     @Override
     public View getInfoWindow(Marker marker) {
 
-        // Each call records the marker's position, snippet and title. The shared view is not
-        // filled with them here.
+        // Each call records the marker's position, snippet and title. The shared view shows the
+        // snippet, as the other info windows on this layout do.
         latLng = marker.getPosition();
         snippet = marker.getSnippet();
         agentName = marker.getTitle();
@@ -30,6 +31,7 @@ public class IMapInfoWindowAdapter implements AMap.InfoWindowAdapter {
         if (infoWindow == null) {
             infoWindow = LayoutInflater.from(GlobalApplication.getApplication()).inflate(R.layout.layout_map_pop_infowindow, null);
         }
+        ((TextView) infoWindow.findViewById(R.id.title)).setText(snippet);
         return infoWindow;
     }
 
