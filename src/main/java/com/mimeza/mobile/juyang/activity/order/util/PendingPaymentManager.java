@@ -327,6 +327,7 @@ public class PendingPaymentManager {
                 case "102":
                     Intent intent = new Intent(mContext, ConfirmOrderActivity.class);
                     intent.putExtra("againBuyOrderId", orderId);
+                    intent.putExtra("skuNo", skuNo);
                     intent.putExtra("pType", 2);
                     mContext.startActivity(intent);
                     break;

@@ -168,6 +168,23 @@ public class ConfirmOrderTest extends AppTest {
     }
 
     @Test
+    public void anErrandOrderBoughtAgainFromItsDetailTakesAQuantityChange() {
+        String user = login("13800011004");
+        JsonObject order = com.mimeza.mobile.juyang.fragment.MyOrderTest.order(user, "p9-1", 1);
+        com.mimeza.mobile.juyang.fragment.MyOrderTest.CartPaid.pay(order);
+        com.mimeza.mobile.juyang.fragment.MyOrderTest.advance(order, 302);
+        com.mimeza.mobile.juyang.fragment.MyOrderTest.call("orderConfirmReceive", "{\"customerUuid\":\"" + user + "\",\"orderId\":\"" + order.get("orderId").getAsString() + "\"}");
+        order.addProperty("orderType", 102);
+        OrderResultActivity detail = open(OrderResultActivity.class, new Intent().putExtra("type", 2).putExtra("orderId", order.get("orderId").getAsString()));
+        waitFor(() -> texts(detail).contains("安心电子血压计 语音播报"));
+        tap(detail, R.id.order_bottom_bt_bt1);
+        ConfirmOrderActivity again = next(detail, ConfirmOrderActivity.class);
+        waitFor(() -> bottomPrice(again).equals("229.00"));
+        row(again, 1).findViewById(R.id.item_order_confirm_order_goods_info_order_add).performClick();
+        waitFor(() -> bottomPrice(again).equals("458.00"));
+    }
+
+    @Test
     public void submitWithoutAnAddressIsRefused() {
         String user = login("13800011003");
         ConfirmOrderActivity screen = open(ConfirmOrderActivity.class, new Intent().putExtra("skuNo", "p8-1").putExtra("number", 1));
