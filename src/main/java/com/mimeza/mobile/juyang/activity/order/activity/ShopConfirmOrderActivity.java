@@ -317,6 +317,10 @@ public class ShopConfirmOrderActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(couponId))
                     map.put("couponId", couponId);
                 map.put("userPhone", mShopOrderInfoPhone.getText().toString().trim());
+                if (type == 1) {
+                    map.put("userName", mShopOrderInfoName.getText().toString().trim());
+                    map.put("sex", sex);
+                }
                 AMapLocationModel aMapLocationModel = SharedPreferencesUtils.getInstance().getAMapLocation();
                 // Without a stored location, the default coordinates are sent.
                 if (AppUtils.notIsEmpty(aMapLocationModel)){

@@ -229,7 +229,7 @@ public class ConfirmOrderTest extends AppTest {
     }
 
     @Test
-    public void inShopOrderIsSavedWithTheRaisedQuantity() {
+    public void inShopOrderIsSavedWithTheRaisedQuantityAndTheCustomer() {
         String user = login("13800013004");
         ShopConfirmOrderActivity screen = open(ShopConfirmOrderActivity.class, new Intent().putExtra("type", 1).putExtra("skuNo", "p11-1"));
         waitFor(() -> bottomPrice(screen).equals("168.00"));
@@ -238,10 +238,13 @@ public class ConfirmOrderTest extends AppTest {
         waitFor(() -> bottomPrice(screen).equals("336.00"));
         type(screen, R.id.shop_order_info_name, "赵大爷");
         type(screen, R.id.shop_order_info_phone, "13700001111");
+        tap(screen, R.id.shop_order_info_madam);
         tap(screen, R.id.pay_type_bank_ll);
         tap(screen, R.id.confirm_order_bt);
         waitFor(() -> orders(user).size() == 1);
         assertEquals(2, orders(user).get(0).getAsJsonArray("lines").get(0).getAsJsonObject().get("num").getAsInt());
+        assertEquals("赵大爷", orders(user).get(0).get("userName").getAsString());
+        assertEquals("2", orders(user).get(0).get("sex").getAsString());
     }
 
     @Test
