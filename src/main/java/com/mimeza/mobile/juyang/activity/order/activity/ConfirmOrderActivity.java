@@ -137,7 +137,8 @@ public class ConfirmOrderActivity extends BaseActivity {
      */
     private int currentPosition = 0;
     /**
-     * True when the last coupon choice was a platform coupon, false for a store coupon.
+     * True when the last coupon choice was a platform coupon, false for a store coupon. A
+     * rejected preview turns it after rolling back that kind.
      */
     private boolean flag = false;
 
@@ -686,14 +687,17 @@ public class ConfirmOrderActivity extends BaseActivity {
                                 // If flag is true, the platform coupon is dropped and the preview
                                 // reloaded. If false, couponId goes back to oldCouponId. Cart
                                 // orders then clear the store coupon with useCoupon("", storeId);
-                                // other sources reload the preview.
+                                // other sources reload the preview. flag then turns, so a further
+                                // rejection rolls back the other kind.
                                 if (TextUtils.equals(data1.getMessage(), "不满足优惠券使用条件")) {
                                     if (flag) {
                                         platCouponId = "";
+                                        flag = false;
                                         loadFastbuy();
                                     } else {
                                         couponId = oldCouponId;
                                         oldCouponId = "";
+                                        flag = true;
                                         if (sourceIsCar)
                                             useCouponData("", storeId);
                                         else {

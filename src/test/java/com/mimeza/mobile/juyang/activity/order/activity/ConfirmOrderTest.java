@@ -302,6 +302,30 @@ public class ConfirmOrderTest extends AppTest {
     }
 
     @Test
+    public void couponsThatNoLongerApplyAfterAQuantityDropAreRolledBack() {
+        String user = login("13800015002");
+        address(user);
+        add("userCoupons", "customerUuid", user, "couponUuid", "cp1", "state", "1");
+        add("userCoupons", "customerUuid", user, "couponUuid", "cp4", "state", "1");
+        ConfirmOrderActivity shoes = open(ConfirmOrderActivity.class, new Intent().putExtra("skuNo", "p1-1").putExtra("number", 2).putExtra("pType", 1));
+        waitFor(() -> bottomPrice(shoes).equals("398.00"));
+        // The platform's 15 off from 300, then the shop's 20 off from 199.
+        tap(shoes, R.id.confirm_order_platform_coupons_ll);
+        ConfirmOrderCouponActivity platform = next(shoes, ConfirmOrderCouponActivity.class);
+        ((RecyclerView) platform.findViewById(R.id.confirm_order_coupon_recyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_confirm_order_coupon_root).performClick();
+        waitFor(() -> bottomPrice(shoes).equals("383.00"));
+        pause();
+        row(shoes, 2).findViewById(R.id.confirm_order_coupons).performClick();
+        ConfirmOrderCouponActivity shop = next(shoes, ConfirmOrderCouponActivity.class);
+        ((RecyclerView) shop.findViewById(R.id.confirm_order_coupon_recyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_confirm_order_coupon_root).performClick();
+        waitFor(() -> bottomPrice(shoes).equals("363.00"));
+        // One pair leaves 199: the platform coupon no longer applies.
+        pause();
+        row(shoes, 1).findViewById(R.id.item_order_confirm_order_goods_info_order_reduce).performClick();
+        waitFor(() -> bottomPrice(shoes).equals("199.00"));
+    }
+
+    @Test
     public void totalsFollowPromotionsFreightCouponsAndStock() {
         String user = login("13800015001");
         add("userCoupons", "customerUuid", user, "couponUuid", "cp1", "state", "1");
