@@ -229,10 +229,12 @@ public class ConfirmOrderTest extends AppTest {
     }
 
     @Test
-    public void inShopOrderIsSavedWithTheRaisedQuantityAndTheCustomer() {
+    public void inShopOrderKeepsOneSessionAtLeastAndIsSavedWithTheRaisedQuantityAndTheCustomer() {
         String user = login("13800013004");
         ShopConfirmOrderActivity screen = open(ShopConfirmOrderActivity.class, new Intent().putExtra("type", 1).putExtra("skuNo", "p11-1"));
         waitFor(() -> bottomPrice(screen).equals("168.00"));
+        tap(screen, R.id.shop_confirm_order_reduce);
+        assertEquals("商品最少一件", ShadowToast.getTextOfLatestToast());
         // The user books two sessions with the plus button.
         tap(screen, R.id.shop_confirm_order_add);
         waitFor(() -> bottomPrice(screen).equals("336.00"));
