@@ -332,9 +332,8 @@ public class PushEvaluateActivity extends BaseActivity {
     }
     /**
      * Uploads pictures one item at a time, driven by picSelectPosition. It submits the review once
-     * the position passes the last item. Each item's file list ends with a null placeholder, so
-     * the real count is size minus one: two photos plus the placeholder give size 3 and
-     * pushSizeSum 2.
+     * the position passes the last item. pushSizeSum counts the item's files without the null
+     * placeholder, which a full list no longer has: two photos plus the placeholder give 2.
      */
     private void pushImg() {
         showDialog();
@@ -342,7 +341,8 @@ public class PushEvaluateActivity extends BaseActivity {
         // Reset for each item, so the 1002 handler compares against this item's count only.
         pushSizeAdd = 0;
         if (list.size()>picSelectPosition){
-            pushSizeSum = list.get(picSelectPosition).getmDatas().size()-1;
+            pushSizeSum = 0;
+            for (File file : list.get(picSelectPosition).getmDatas()) if (file != null) pushSizeSum++;
         }else {
             pushEvaluate();
             return;

@@ -59,15 +59,15 @@ public class PushEvaluateTest extends AppTest {
     }
 
     @Test
-    public void receivedOrderIsReviewedWithTextAndPicture() throws Exception {
+    public void receivedOrderIsReviewedWithTextAndSixPictures() throws Exception {
         PushEvaluateActivity review = review("13800000311");
         RecyclerView rows = review.findViewById(R.id.recyclerView);
         ((EditText) rows.getChildAt(0).findViewById(R.id.edit_query)).setText("声音清楚，老人会用");
         rows.getChildAt(0).findViewById(R.id.push_evaluate_middle_ll).performClick();
 
-        // A picture from the gallery (the picker stand-in's folder).
+        // Five pictures from the gallery (the picker stand-in's folder).
         File dir = Files.createTempDirectory("picks").toFile();
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", new File(dir, "a.jpg"));
+        for (String name : new String[]{"a", "b", "c", "d", "e"}) ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", new File(dir, name + ".jpg"));
         System.setProperty("app.picker.dir", dir.getPath());
         RecyclerView grid = rows.getChildAt(0).findViewById(R.id.push_evaluate_recyclerview);
         grid.getChildAt(0).findViewById(R.id.item_pick_add_img).performClick();
@@ -79,6 +79,17 @@ public class PushEvaluateTest extends AppTest {
         Intent pick = shadowOf(review).getNextStartedActivityForResult().intent;
         com.dmcbig.mediapicker.PickerActivity picker = Robolectric.buildActivity(com.dmcbig.mediapicker.PickerActivity.class, pick).setup().get();
         shadowOf(review).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        // Then one with the camera, from the add tile still shown after them.
+        pause();
+        grid.getChildAt(5).findViewById(R.id.item_pick_add_img).performClick();
+        pause();
+        photo = (android.support.v4.app.DialogFragment) review.getSupportFragmentManager().findFragmentByTag("PhotoSelectedDialog");
+        photo.getDialog().findViewById(R.id.tv_camera).performClick();
+        shadowOf(review).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        review.onRequestPermissionsResult(2, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent shoot = shadowOf(review).getNextStartedActivityForResult().intent;
+        com.dmcbig.mediapicker.TakePhotoActivity camera = Robolectric.buildActivity(com.dmcbig.mediapicker.TakePhotoActivity.class, shoot).setup().get();
+        shadowOf(review).receiveResult(shoot, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
 
         review.findViewById(R.id.push_bt).performClick();
         waitFor(() -> order.get("orderState").getAsInt() == 304);
@@ -87,7 +98,7 @@ public class PushEvaluateTest extends AppTest {
         assertEquals("p9", mine.get("pId").getAsString());
         assertEquals("声音清楚，老人会用", mine.get("content").getAsString());
         assertEquals(3, mine.get("score").getAsInt());
-        assertEquals(1, mine.getAsJsonArray("pics").size());
+        assertEquals(6, mine.getAsJsonArray("pics").size());
         assertEquals("138****0311", mine.get("customerName").getAsString());
     }
 
