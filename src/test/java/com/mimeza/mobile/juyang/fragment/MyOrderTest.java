@@ -1,6 +1,10 @@
 package com.mimeza.mobile.juyang.fragment;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -9,10 +13,14 @@ import android.support.v7.widget.RecyclerView;
 import com.mimeza.mobile.juyang.AppTest;
 import com.mimeza.mobile.juyang.R;
 import com.mimeza.mobile.juyang.activity.HomeActivity;
+import com.mimeza.mobile.juyang.activity.order.activity.ActivityPendingPaymentActivity;
+import com.mimeza.mobile.juyang.activity.order.activity.BusinessPendingDeliverGoodsActivity;
 import com.mimeza.mobile.juyang.activity.order.activity.OrderResultActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -22,6 +30,7 @@ import java.net.URLEncoder;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -207,6 +216,25 @@ public class MyOrderTest extends AppTest {
         click(home, "催发货");
         tapIn(dialog(), "确定");
         waitFor(() -> "今天已经提醒过商家了，请耐心等待".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anOrderThatFailsToLoadKeepsItsScreenOpen() {
+        String me = login("13800000305");
+        String id = order(me, "p4-1", 1).get("orderId").getAsString();
+        // Offline, the event order awaiting payment.
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        Activity offline = open(ActivityPendingPaymentActivity.class, new Intent().putExtra("orderId", id));
+        waitFor(() -> "网络不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(offline.isFinishing());
+        // Online again, the server no longer knows the user; then the errand order waiting for its shop is opened.
+        shadowOf(network).setActiveNetworkInfo(wifi);
+        server.users().remove(me);
+        Activity refused = open(BusinessPendingDeliverGoodsActivity.class, new Intent().putExtra("type", 2).putExtra("orderId", id));
+        waitFor(() -> "当前用户未登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refused.isFinishing());
     }
 
     private static String opens(int type, int state, int subState) {

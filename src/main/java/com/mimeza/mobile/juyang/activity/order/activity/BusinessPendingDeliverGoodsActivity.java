@@ -169,7 +169,8 @@ public class BusinessPendingDeliverGoodsActivity extends BaseActivity implements
             pendingPaymentManager.setOrderPay(payInfoType, payInfoDate, payInfoPrice);
 
             //显示店铺位置。
-            addMarkerInScreenCenter(pendingPaymentManager.getStoreLat(), pendingPaymentManager.getStoreLnt(), pendingPaymentManager.getData().getOrderMain().getStoreName());
+            if (pendingPaymentManager.getData() != null && pendingPaymentManager.getData().getOrderMain() != null)
+                addMarkerInScreenCenter(pendingPaymentManager.getStoreLat(), pendingPaymentManager.getStoreLnt(), pendingPaymentManager.getData().getOrderMain().getStoreName());
 
             //订单信息
             pendingPaymentManager.setOrderDescStatus(orderDescBottomStatus, mPendingDeliverGoodsOrderNo, orderDescBottomDate, orderDescBottomRemarks);

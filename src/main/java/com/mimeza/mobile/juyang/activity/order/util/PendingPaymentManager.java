@@ -805,8 +805,9 @@ public class PendingPaymentManager {
      * 设置去付款的价格
      */
     public void setBtPrice(TextView mPayTv) {
-        // The order's pay money is shown. There is no try here, so a null data or
-        // order model throws to the caller.
+        // The order's pay money is shown. A failed request leaves data null and the text as it
+        // is.
+        if (data == null) return;
         List<ShopLogisticsOrderDetailsModel.DetailListBean> detailList = data.getDetailList();
         if (detailList != null && detailList.size() != 0) {
             mPayTv.setText("去付款" + " " + "¥" + " "
