@@ -14,6 +14,7 @@ import com.mimeza.mobile.juyang.R;
 import com.mimeza.mobile.juyang.activity.ConfirmOrderCouponActivity;
 import com.mimeza.mobile.juyang.activity.LwlInvoiceListActivity;
 import com.mimeza.mobile.juyang.activity.address.activity.SelectAddressActivity;
+import com.mimeza.mobile.juyang.fragment.MyOrderTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -170,10 +171,10 @@ public class ConfirmOrderTest extends AppTest {
     @Test
     public void anErrandOrderBoughtAgainFromItsDetailTakesAQuantityChange() {
         String user = login("13800011004");
-        JsonObject order = com.mimeza.mobile.juyang.fragment.MyOrderTest.order(user, "p9-1", 1);
-        com.mimeza.mobile.juyang.fragment.MyOrderTest.CartPaid.pay(order);
-        com.mimeza.mobile.juyang.fragment.MyOrderTest.advance(order, 302);
-        com.mimeza.mobile.juyang.fragment.MyOrderTest.call("orderConfirmReceive", "{\"customerUuid\":\"" + user + "\",\"orderId\":\"" + order.get("orderId").getAsString() + "\"}");
+        JsonObject order = MyOrderTest.order(user, "p9-1", 1);
+        MyOrderTest.CartPaid.pay(order);
+        MyOrderTest.advance(order, 302);
+        MyOrderTest.call("orderConfirmReceive", "{\"customerUuid\":\"" + user + "\",\"orderId\":\"" + order.get("orderId").getAsString() + "\"}");
         order.addProperty("orderType", 102);
         OrderResultActivity detail = open(OrderResultActivity.class, new Intent().putExtra("type", 2).putExtra("orderId", order.get("orderId").getAsString()));
         waitFor(() -> texts(detail).contains("安心电子血压计 语音播报"));

@@ -14,6 +14,7 @@ import com.mimeza.mobile.juyang.AppTest;
 import com.mimeza.mobile.juyang.R;
 import com.mimeza.mobile.juyang.activity.HomeActivity;
 import com.mimeza.mobile.juyang.floating.LwlPayDialog;
+import com.mimeza.mobile.juyang.fragment.MyOrderTest;
 import com.unionpay.uppay.PayActivity;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -110,9 +112,9 @@ public class PayTest extends AppTest {
 
     @Test
     public void anOrderPaidOnItsAwaitingPaymentScreenClosesIt() {
-        PayTask.cashier = orderInfo -> java.util.Collections.singletonMap("resultStatus", "9000");
+        PayTask.cashier = orderInfo -> Collections.singletonMap("resultStatus", "9000");
         String user = login("13800014005");
-        JsonObject order = com.mimeza.mobile.juyang.fragment.MyOrderTest.order(user, "p9-1", 1);
+        JsonObject order = MyOrderTest.order(user, "p9-1", 1);
         installAlipay();
         PendingPaymentActivity screen = open(PendingPaymentActivity.class, new Intent().putExtra("type", 1).putExtra("orderId", order.get("orderId").getAsString()));
         waitFor(() -> texts(screen).contains("安心电子血压计 语音播报"));
